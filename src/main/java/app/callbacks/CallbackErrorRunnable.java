@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import com.dorbefen.locationmanager.adapter.callback.TSCallback;
+import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
+
+/**
+ * Reports an error to a TSCallback through TSGeofenceManager; type 0 uses c(), every other type
+ * uses a().
+ */
+public final class CallbackErrorRunnable implements Runnable {
+    public final int type;
+    public final TSCallback callback;
+    public final Exception error;
+
+    public CallbackErrorRunnable(TSCallback callback, Exception error, int type) {
+        this.type = type;
+        this.callback = callback;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        Exception error = this.error;
+        TSCallback callback = this.callback;
+        switch (type) {
+            case 0:
+                TSGeofenceManager.c(callback, error);
+                break;
+            default:
+                TSGeofenceManager.a(callback, error);
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import com.dorbefen.locationmanager.adapter.callback.TSCallback;
+import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
+
+/**
+ * Passes a task failure to one of two TSGeofenceManager handlers; every type other than 0 goes to
+ * d().
+ */
+public final class CallbackFailureHandler implements tasks.FailureListener {
+    public final int type;
+    public final TSCallback callback;
+
+    public CallbackFailureHandler(TSCallback callback, int type) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        int type = this.type;
+        TSCallback callback = this.callback;
+        switch (type) {
+            case 0:
+                TSGeofenceManager.b(callback, exc);
+                return;
+            default:
+                TSGeofenceManager.d(callback, exc);
+                return;
+        }
+    }
+}

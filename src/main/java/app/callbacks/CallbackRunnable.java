@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import com.dorbefen.locationmanager.adapter.callback.TSCallback;
+import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
+import com.dorbefen.locationmanager.http.TransistorAuthorizationToken;
+
+/**
+ * Runs one fixed TSCallback action chosen by type; any type above 2 reports plain success.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final int type;
+    public final TSCallback callback;
+
+    public CallbackRunnable(TSCallback callback, int type) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        TSCallback callback = this.callback;
+        switch (type) {
+            case 0:
+                TSGeofenceManager.b(callback);
+                break;
+            case 1:
+                TSGeofenceManager.a(callback);
+                break;
+            case 2:
+                TransistorAuthorizationToken.a(callback);
+                break;
+            default:
+                callback.onSuccess();
+                break;
+        }
+    }
+}

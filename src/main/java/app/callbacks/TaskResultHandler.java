@@ -1,0 +1,143 @@
+package app.callbacks;
+
+import coroutines.CoroutineJob;
+import coroutines.JobKeyHolder;
+import coroutines.StartMode;
+import coroutines.CoroutineBuilders;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.IntentSender;
+
+import com.google.android.gms.common.api.Status;
+import com.dorbefen.locationmanager.adapter.callback.TSCallback;
+import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import functions.TwoArgFunction;
+
+/**
+ * first, second and third mean different things per type: manager, geofences, callback for the
+ * success path; client, activity, error callback for failures; executor, result, block or context,
+ * start mode, block for runTask.
+ */
+public final class TaskResultHandler implements tasks.SuccessListener, futures.FutureResolver, tasks.FailureListener {
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public TaskResultHandler(Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        int type = this.type;
+        Object callback = this.third;
+        Object geofences = this.second;
+        Object manager = this.first;
+        switch (type) {
+            case 0:
+                ((TSGeofenceManager) manager).a((List) geofences, (TSCallback) callback, (Void) obj);
+                break;
+            default:
+                ((TSGeofenceManager) manager).b((ArrayList) geofences, (TSCallback) callback, (Void) obj);
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        geolocator.FusedLocationClient client = (geolocator.FusedLocationClient) this.first;
+        Activity activity = (Activity) this.second;
+        errorcallbacks.ErrorCallback errorCallback = (errorcallbacks.ErrorCallback) this.third;
+        // A resolvable error needs an activity to show the resolution and must have status code 6;
+        // otherwise it becomes error 3.
+        if (exc instanceof apiexceptions.ResolvableException) {
+            if (activity == null) {
+                errorCallback.onError(3);
+                return;
+            }
+            Status status = ((apiexceptions.ResolvableException) exc).status;
+            if (status.a != 6) {
+                errorCallback.onError(3);
+                return;
+            }
+            try {
+                int requestCode = client.requestCode;
+                PendingIntent pendingIntent = status.c;
+                // When there is no PendingIntent, the method returns without calling the error
+                // callback at all.
+                if (pendingIntent != null) {
+                    activity.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode, null, 0, 0, 0);
+                    return;
+                }
+                return;
+            } catch (IntentSender.SendIntentException ignored) {
+                errorCallback.onError(3);
+                return;
+            }
+        }
+        // Any other exception is cast to StatusException; code 8502 retries the position request
+        // and any other code reports error 3.
+        if (((apiexceptions.StatusException) exc).status.a != 8502) {
+            errorCallback.onError(3);
+            return;
+        }
+        client.requestPositionUpdates(client.locationOptions);
+    }
+
+    @Override
+    public Object runTask(futures.CompletionHandler completionHandler) {
+        int type = this.type;
+        Object second = this.second;
+        Object third = this.third;
+        Object first = this.first;
+        switch (type) {
+            case 2:
+                coroutinecontext.TaskContext taskContext = (coroutinecontext.TaskContext) first;
+                // Cancelling the returned future cancels the coroutine job from the context,
+                // through a direct-executor listener.
+                CoroutineJob job = (CoroutineJob) taskContext.get(JobKeyHolder.KEY);
+                runnables.ObjectRunnable cancelJob = new runnables.ObjectRunnable(10, job);
+                futures.CancellationFuture cancellationFuture = completionHandler.cancellationFuture;
+                if (cancellationFuture != null) {
+                    cancellationFuture.addListener(cancelJob, workutil.DirectExecutor.INSTANCE);
+                }
+                return CoroutineBuilders.launch(CoroutineBuilders.scopeOf(taskContext), null, (StartMode) second, new workutil.LaunchFutureBlock((TwoArgFunction) third, completionHandler, null), 1);
+            default:
+                Executor executor = (Executor) first;
+                String result = (String) second;
+                functions.NoArgFunction block = (functions.NoArgFunction) third;
+                // The flag is set on cancellation so the runnable can tell whether the future was
+                // cancelled before the block ran; the given result string is returned right away.
+                AtomicBoolean cancelled = new AtomicBoolean(false);
+                workutil.CancelFlagRunnable markCancelled = new workutil.CancelFlagRunnable(cancelled, 0);
+                futures.CancellationFuture cancellation = completionHandler.cancellationFuture;
+                if (cancellation != null) {
+                    cancellation.addListener(markCancelled, workutil.DirectExecutor.INSTANCE);
+                }
+                executor.execute(new runnables.CompleterRunnable(cancelled, completionHandler, block, 5));
+                return result;
+        }
+    }
+
+    /**
+     * Builds the coroutine-launch variant (type 2); the block must really be a SuspendBlock or the
+     * cast fails here.
+     */
+    public TaskResultHandler(coroutinecontext.TaskContext taskContext, StartMode startMode, TwoArgFunction block) {
+        this.type = 2;
+        this.first = taskContext;
+        this.second = startMode;
+        this.third = (suspendable.SuspendBlock) block;
+    }
+}

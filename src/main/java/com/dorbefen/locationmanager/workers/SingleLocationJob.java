@@ -1,0 +1,271 @@
+package com.dorbefen.locationmanager.workers;
+
+import B1.a_2;
+
+import J0.h_2;
+import J0.j;
+import J0.n_2;
+import J0.r;
+import J0.u_2;
+import J0.v_2;
+import J0.y_2;
+
+import K0.q;
+import K0.t_2;
+
+import S0.f_2;
+import S0.p_2;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.content.Context;
+import android.location.Location;
+import android.os.WorkSource;
+
+import androidx.work.WorkerParameters;
+
+import com.dorbefen.locationmanager.event.SingleLocationResult;
+import com.dorbefen.locationmanager.logger.TSLog;
+import com.dorbefen.locationmanager.notification.ForegroundNotification;
+import com.dorbefen.locationmanager.util.TSEventBus;
+
+import i1.w_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import u.i_2;
+
+/**
+ * Kicks-off a single-location request.
+ */
+public class SingleLocationJob extends v_2 {
+
+    public static final String KEY_ACTION                   = "action";
+    public static final String KEY_FALLBACK_MAX_AGE_MS      = "fallbackMaxAgeMs";
+    public static final String KEY_GRANULARITY              = "granularity";
+    public static final String KEY_PRIORITY                 = "priority";
+    // getCurrentLocation() signature
+    public static final String KEY_MAX_UPDATE_AGE_MS        = "maxUpdateAgeMs";
+    public static final String KEY_DURATION_MS              = "durationMs";
+
+    /**
+     * Keys read from the input data; a missing key falls back to the matching DEFAULT value.
+     */
+    public static final int DEFAULT_PRIORITY                = 100;
+    public static final int DEFAULT_GRANULARITY             = 2;
+    public static final long DEFAULT_MAX_UPDATE_AGE_MS      = 0L;
+    public static final long DEFAULT_DURATION_MS            = 30000L;
+    public static final long DEFAULT_FALLBACK_MAX_AGE_MS    = 60000L;
+
+    public i_2 callback;
+    /**
+     * Guards complete so the work result is delivered only once, whichever of success, failure,
+     * fallback or stop gets there first.
+     */
+    public final AtomicBoolean finished = new AtomicBoolean(false);
+    /**
+     * Holds the cancellation handle passed to the location request so onStopped can cancel it.
+     */
+    public final a_2 requestCallback = new a_2();
+
+    public SingleLocationJob(Context appContext, WorkerParameters params) {
+        super(appContext, params);
+    }
+
+    // ---------------------------------------------------------------------
+    // Convenience enqueue helper
+    // ---------------------------------------------------------------------
+    public static void enqueue(Context context, int action, j extras) {
+        h_2 dataBuilder = new h_2(0);
+        dataBuilder.a.put(KEY_ACTION, action);
+        if (extras != null) {
+            dataBuilder.c(extras.a_4);
+        }
+        j data = dataBuilder.b();
+        G0.j builder = new G0.j(SingleLocationJob.class);
+        // Configure the work spec of the request
+        p_2 spec = (p_2) builder.c;
+        spec.q = true;
+        spec.r = 1;
+        spec.e = data;
+        y_2 request = builder.j();
+
+        t_2 workManager = t_2.Y(context);
+        // The unique name includes the action, so only one queued job per action exists at a time,
+        // e.g. "single-location:3".
+        new q(workManager, "single-location:" + action, 1, a.a_2.z(request)).A();
+    }
+
+    // ---------------------------------------------------------------------
+    // ListenableWorker entry point
+    // ---------------------------------------------------------------------
+    @Override
+    public c2.a_2 startWork() {
+        return f_2.p(completer -> {
+            // The completer must be stored before requestLocation starts, since complete reads it
+            // from the location callbacks.
+            this.callback = completer;
+            requestLocation();
+            return "[SingleLocationJob action=" + getInputData().b(0, KEY_ACTION) + " workId=" + getId() + "]";
+        });
+    }
+
+    @Override
+    public c2.a_2 getForegroundInfoAsync() {
+        Notification notification = ForegroundNotification.build(getApplicationContext());
+        return f_2.p(completer -> {
+            // Foreground notification id 9942585 pairs this worker with the shared foreground
+            // notification.
+            completer.a(new n_2(9942585, notification, 0));
+            return "SingleLocationJob.getForegroundInfoAsync";
+        });
+    }
+
+    @Override
+    public void onStopped() {
+        ((B1.t_2) requestCallback.a.b).l(null);
+        // Completes even when stopped so finished is set and any later location callback cannot
+        // deliver a second result.
+        complete(new r());
+    }
+
+    // ---------------------------------------------------------------------
+    // Core location logic
+    // ---------------------------------------------------------------------
+    @SuppressLint("MissingPermission")
+    public final void requestLocation() {
+        j input = getInputData();
+        final int action = input.b(0, KEY_ACTION);
+        final long fallbackAge = input.c(KEY_FALLBACK_MAX_AGE_MS, DEFAULT_FALLBACK_MAX_AGE_MS);
+
+        final int priority = input.b(DEFAULT_PRIORITY, KEY_PRIORITY);
+        // Validates the priority and granularity before building the request; an out-of-range
+        // value throws here, before any request is made.
+        v1.y_2.a(priority);
+
+        final int granularity = input.b(DEFAULT_GRANULARITY, KEY_GRANULARITY);
+        v1.y_2.b(granularity);
+
+        final long maxUpdateAgeMs = input.c(KEY_MAX_UPDATE_AGE_MS, DEFAULT_MAX_UPDATE_AGE_MS);
+        // Zero means no cached location is accepted as current.
+        w_2.a("maxUpdateAgeMillis must be greater than or equal to 0", maxUpdateAgeMs >= 0L);
+
+        final long durationMs = input.c(KEY_DURATION_MS, DEFAULT_DURATION_MS);
+        // Zero or negative duration is rejected; the default allows 30000 ms, i.e. 30 s.
+        w_2.a("durationMillis must be greater than 0", durationMs > 0L);
+
+        v1.f_2 currentLocationRequest = new v1.f_2(
+                maxUpdateAgeMs,
+                granularity,
+                priority,
+                durationMs,
+                false,
+                0,
+                new WorkSource(null),
+                null);
+
+        final s1.a_2 client = v1.p_2.a(getApplicationContext());
+        try {
+            B1.t_2 requestTask = client.g(currentLocationRequest, requestCallback.a);
+                requestTask.b(B1.k.a, location ->
+                    emitOrFallback(action, input, client, fallbackAge, (Location) location));
+
+                // Both success and failure paths end in emitLocation, so the job always completes
+                // once the task settles.
+                requestTask.h(e ->
+                        onLocationFailure(client, action, fallbackAge, input, e));
+
+        } catch (SecurityException se) {
+            TSLog.logger.error(TSLog.error("SingleLocationJob SecurityException: " + se.getMessage()));
+            fallbackToLastLocation(client, action, fallbackAge, input);
+        }
+    }
+
+    // ---------------------------------------------------------------------
+    // Success / failure handlers for getCurrentLocation()
+    // ---------------------------------------------------------------------
+
+    public final void emitOrFallback(int action,
+                                j input,
+                                v1.h_2 client,
+                                long fallbackAge,
+                                Location currentLocation) {
+        if (currentLocation != null) {
+            emitLocation(action, currentLocation, input);
+        } else {
+            // Null (no fresh hit) → fallback
+            fallbackToLastLocation(client, action, fallbackAge, input);
+        }
+    }
+
+    public final void onLocationFailure(v1.h_2 client, int action, long fallbackAge, j input, Exception exception) {
+        TSLog.logger.warn(TSLog.warn("SingleLocationJob: getCurrentLocation failure: " + exception.getMessage()));
+        fallbackToLastLocation(client, action, fallbackAge, input);
+    }
+
+    // ---------------------------------------------------------------------
+    // Fallback (getLastLocation + age guard)
+    // ---------------------------------------------------------------------
+    @SuppressLint("MissingPermission")
+    public final void fallbackToLastLocation(v1.h_2 client, final int action, long maxAgeMs, final j input) {
+        // A fallback age of zero or less disables the last-location path; a null location is
+        // emitted so listeners still get a result.
+        if (maxAgeMs <= 0L) {
+            TSLog.logger.warn(TSLog.warn("SingleLocationJob: fallback disabled; emitting null location"));
+            emitLocation(action, null, input);
+            return;
+        }
+        try {
+            B1.t_2 lastLocationTask = ((s1.a_2) client).h();
+            lastLocationTask.b(B1.k.a, result -> {
+                            Location lastLocation = (Location) result;
+                            if (lastLocation == null) {
+                                TSLog.logger.warn(TSLog.warn("SingleLocationJob: getLastLocation null"));
+                                emitLocation(action, null, input);
+                                return;
+                            }
+                            // Age is wall-clock now minus the fix time; with the default 60000 ms,
+                            // a fix 61 s old is stale and emitted as null.
+                            long ageMs = System.currentTimeMillis() - lastLocation.getTime();
+                            if (ageMs > maxAgeMs) {
+                                // Seconds are truncated in the log, so a 60.5 s age over a 60 s
+                                // limit prints as 60s > 60s.
+                                TSLog.logger.warn(TSLog.warn("SingleLocationJob: getLastLocation stale (age=" + (ageMs / 1000) + "s > " + (maxAgeMs / 1000) + "s)"));
+                                emitLocation(action, null, input);
+                            } else {
+                                emitLocation(action, lastLocation, input);
+                            }
+                    });
+            lastLocationTask.h(e -> {
+                            TSLog.logger.error(
+                                    TSLog.error("SingleLocationJob: getLastLocation failure: " + e.getMessage()));
+                            emitLocation(action, null, input);
+                    });
+        } catch (SecurityException se) {
+            TSLog.logger.error(TSLog.error("SingleLocationJob: getLastLocation SecurityException: " + se.getMessage()));
+            emitLocation(action, null, input);
+        }
+    }
+
+    // ---------------------------------------------------------------------
+    // Emit & complete
+    // ---------------------------------------------------------------------
+    public final void emitLocation(int action, Location location, j input) {
+        // Listeners always get an event, with a null location when nothing usable was found,
+        // before the work is marked finished.
+        TSEventBus.get().emit("singleLocation", new SingleLocationResult(action, location, input));
+        complete(new J0.t_2());
+    }
+
+    public final void complete(u_2 result) {
+        // compareAndSet lets only the first caller deliver the result; later calls are ignored.
+        if (finished.compareAndSet(false, true)) {
+            i_2 cb = callback;
+            if (cb != null) {
+                // Errors from the completer are swallowed so they cannot escape into the location
+                // callback thread.
+                try { cb.a(result); } catch (Throwable ignore) {}
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package nearby.bridge;
+
+import android.os.Parcel;
+
+import binder.BinderStub;
+import collection.CompactSet;
+import listener.ListenerHandle;
+
+/**
+ * Binder listener for discovery events that tracks found endpoints.
+ */
+public final class DiscoveryListenerStub extends BinderStub {
+    public final ListenerHandle callback;
+    public final CompactSet foundEndpoints = new CompactSet(0);
+
+    public DiscoveryListenerStub(ListenerHandle listenerHandle) {
+        super("com.google.android.gms.nearby.internal.connection.IDiscoveryListener", 3);
+        this.callback = listenerHandle;
+    }
+
+    @Override // binder.BinderStub
+    public final boolean onTransact(Parcel parcel, int i) {
+        // value becomes 1 to mark an endpoint that must not be tracked.
+        int value = 0;
+        switch (i) {
+            case 2:
+                EndpointFoundInfo found = (EndpointFoundInfo) ParcelReader.readTyped(parcel, EndpointFoundInfo.CREATOR);
+                ParcelReader.finish(parcel);
+                synchronized (this) {
+                    // Unrecognized Bluetooth devices are not tracked as found endpoints.
+                    if (found.device != null) {
+                        String endpointId = found.endpointId;
+                        if (endpointId == null || "__UNRECOGNIZED_BLUETOOTH_DEVICE__".equals(endpointId)) {
+                            value = 1;
+                        }
+                    }
+                    if (value == 0) {
+                        this.foundEndpoints.add(found.endpointId);
+                    }
+                    // The listener hears about the endpoint whether or not it was tracked.
+                    this.callback.notifyListener(new ListenerEvent(found, 4));
+                }
+                return true;
+            case 3:
+                EndpointLostInfo lost = (EndpointLostInfo) ParcelReader.readTyped(parcel, EndpointLostInfo.CREATOR);
+                ParcelReader.finish(parcel);
+                synchronized (this) {
+                    this.foundEndpoints.remove(lost.endpointId);
+                    this.callback.notifyListener(new ListenerEvent(lost, 5));
+                }
+                return true;
+            case 4:
+                EndpointUpdateInfo update = (EndpointUpdateInfo) ParcelReader.readTyped(parcel, EndpointUpdateInfo.CREATOR);
+                ParcelReader.finish(parcel);
+                // Update events are read and dropped.
+                return true;
+            case 5:
+                EndpointEventInfo event = (EndpointEventInfo) ParcelReader.readTyped(parcel, EndpointEventInfo.CREATOR);
+                ParcelReader.finish(parcel);
+                // The lock orders this notification with the found and lost events.
+                synchronized (this) {
+                    this.callback.notifyListener(new ListenerEvent(event, 3));
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+}

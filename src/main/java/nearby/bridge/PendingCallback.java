@@ -1,0 +1,44 @@
+package nearby.bridge;
+
+import callback.EmojiCompatCallback;
+import connection.ConnectionCallback;
+import endpoints.EndpointNotifier;
+import resolution.ResolutionResult;
+
+/**
+ * Deferred notification replayed to a listener; kind picks the callback: 0 connection result, 1
+ * disconnect, anything else endpoint notifier.
+ */
+public final class PendingCallback extends EmojiCompatCallback {
+    public final int kind;
+    public final String id;
+
+    public PendingCallback(String str, int i) {
+        super();
+        this.kind = i;
+        this.id = str;
+    }
+
+    @Override // callback.EmojiCompatCallback
+    public final void accept(Object listener) {
+        switch (this.kind) {
+            case 0:
+                ConnectionCallback connectionCallback = (ConnectionCallback) listener;
+                // Reports the pending connection to the listener as a failed result built from
+                // status code 13.
+                ResolutionResult result = new ResolutionResult(22, StatusCodes.toStatus(13));
+                connectionCallback.onConnectionResult(this.id, result);
+                return;
+            case 1:
+                ((ConnectionCallback) listener).onDisconnected(this.id);
+                return;
+            default:
+                EndpointNotifier notifier = (EndpointNotifier) listener;
+                // Forces a NullPointerException when the listener is null, even though the notify
+                // call is static.
+                notifier.getClass();
+                EndpointNotifier.notifyEndpoint(this.id);
+                return;
+        }
+    }
+}

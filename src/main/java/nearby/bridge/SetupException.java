@@ -1,0 +1,10 @@
+package nearby.bridge;
+
+/**
+ * Checked exception carrying only a message.
+ */
+public final class SetupException extends Exception {
+    public SetupException(String str) {
+        super(str);
+    }
+}

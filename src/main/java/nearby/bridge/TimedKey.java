@@ -1,0 +1,45 @@
+package nearby.bridge;
+
+import java.util.Arrays;
+
+import checks.Checks;
+
+/**
+ * Value key made of a name and a timestamp; two keys are equal only when both fields match.
+ */
+public final class TimedKey {
+    public final String name;
+    public final long timestamp;
+
+    public TimedKey(String str, long j) {
+        this.name = str;
+        this.timestamp = j;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == null) {
+            return false;
+        }
+        if (this == object) {
+            return true;
+        }
+        if (object instanceof TimedKey) {
+            TimedKey key = (TimedKey) object;
+            if (Checks.isEqual(this.name, key.name)) {
+                // The long is boxed so Checks.isEqual can compare it.
+                Object obj = this.timestamp;
+                if (Checks.isEqual(obj, key.timestamp)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Consistent with equals, since it hashes the same two fields.
+        return Arrays.hashCode(new Object[]{this.name, Long.valueOf(this.timestamp)});
+    }
+}
