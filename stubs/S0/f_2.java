@@ -1,0 +1,17 @@
+// Stand-in for the callback-to-future adapter (getFuture(resolver)).
+package S0;
+
+import futures.CompletionHandler;
+import futures.FutureResolver;
+
+public final class f_2 {
+    public static c2.a_2 p(FutureResolver resolver) {
+        CompletionHandler handler = new CompletionHandler();
+        try {
+            handler.future.tag = resolver.runTask(handler);
+        } catch (Throwable t) {
+            handler.setException(t);
+        }
+        return handler.future;
+    }
+}

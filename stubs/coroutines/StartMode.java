@@ -1,0 +1,6 @@
+// Stand-in for the coroutine start mode.
+package coroutines;
+
+public enum StartMode {
+    DEFAULT, UNDISPATCHED
+}

@@ -1,0 +1,68 @@
+// Stand-in for the fused location provider client, handing on to android.location.LocationManager.
+package s1;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.CancellationSignal;
+import android.os.Handler;
+import android.os.Looper;
+import B1.CancellationToken;
+import B1.t_2;
+import v1.f_2;
+
+public class a_2 implements v1.h_2 {
+    private final Context context;
+    private final LocationManager manager;
+
+    public a_2(Context context) {
+        this.context = context;
+        this.manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    private void checkPermission() {
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("Client must have ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION permission");
+        }
+    }
+
+    private Location lastKnown() {
+        Location best = null;
+        for (String provider : manager.getProviders(true)) {
+            Location l = manager.getLastKnownLocation(provider);
+            if (l != null && (best == null || l.getTime() > best.getTime())) best = l;
+        }
+        return best;
+    }
+
+    /** Current location: a cached fix no older than maxUpdateAgeMs, else a fresh one; null after durationMs. */
+    public t_2 g(f_2 request, CancellationToken token) {
+        checkPermission();
+        t_2 task = new t_2();
+        Location cached = lastKnown();
+        if (cached != null && request.maxUpdateAgeMs > 0 && System.currentTimeMillis() - cached.getTime() <= request.maxUpdateAgeMs) {
+            task.l(cached);
+            return task;
+        }
+        CancellationSignal signal = new CancellationSignal();
+        token.b.b(Runnable::run, ignored -> signal.cancel());
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (task.l(null)) signal.cancel();
+        }, request.durationMs);
+        String provider = request.priority == 100 ? LocationManager.GPS_PROVIDER
+                : request.priority == 105 ? LocationManager.PASSIVE_PROVIDER : LocationManager.NETWORK_PROVIDER;
+        manager.getCurrentLocation(provider, signal, Runnable::run, task::l);
+        return task;
+    }
+
+    /** The freshest last known location over the enabled providers, or null. */
+    public t_2 h() {
+        checkPermission();
+        t_2 task = new t_2();
+        task.l(lastKnown());
+        return task;
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for the background-work library's worker wrapper: runs one work and records its state.
+package scheduling;
+
+import J0.n_2;
+import J0.v_2;
+import android.app.NotificationManager;
+import android.content.Context;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkDatabase;
+import futures.CancellationFuture;
+import java.util.UUID;
+import model.WorkSpec;
+import support.Logger;
+import workutil.DirectExecutor;
+
+public class WorkSpecHolder {
+    public WorkSpec workSpec;
+    /** Completes with needsReschedule once the work has finished. */
+    public final CancellationFuture future = new CancellationFuture();
+    private final Context context;
+    private final WorkDatabase database;
+    private v_2 worker;
+
+    public WorkSpecHolder(Context context, WorkDatabase database, WorkSpec workSpec) {
+        this.context = context;
+        this.database = database;
+        this.workSpec = workSpec;
+    }
+
+    /** Marks the work running (state 1), builds the worker, shows its foreground info if expedited and starts it. */
+    public void start() {
+        database.t().setState(workSpec.id, 1);
+        try {
+            worker = (v_2) Class.forName(workSpec.workerClassName).getConstructor(Context.class, WorkerParameters.class)
+                    .newInstance(context, new WorkerParameters(UUID.fromString(workSpec.id), workSpec.e));
+            if (workSpec.q) {
+                c2.a_2 info = worker.getForegroundInfoAsync();
+                info.addListener(() -> showForeground(info), DirectExecutor.INSTANCE);
+            }
+            c2.a_2 result = worker.startWork();
+            result.addListener(() -> finish(result), DirectExecutor.INSTANCE);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            Logger.get().warning(WorkScheduler.TAG, "Could not start " + workSpec.workerClassName + ": " + e);
+            finish(null);
+        }
+    }
+
+    private void showForeground(c2.a_2 info) {
+        try {
+            n_2 foreground = (n_2) info.get();
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(foreground.notificationId, foreground.notification);
+        } catch (Exception e) {
+            Logger.get().warning(WorkScheduler.TAG, "No foreground info for " + workSpec.id + ": " + e);
+        }
+    }
+
+    /** Success result: state 2, else 3; a stopped work is cancelled (5) or, when not cancelled, enqueued again (0) with needsReschedule. */
+    private void finish(c2.a_2 result) {
+        int state = 3;
+        try {
+            if (result != null && result.get() instanceof J0.t_2) state = 2;
+        } catch (Exception e) {
+            Logger.get().warning(WorkScheduler.TAG, "Work " + workSpec.id + " failed: " + e);
+        }
+        boolean reschedule = false;
+        if (worker != null && worker.isStopped()) {
+            reschedule = database.t().getState(workSpec.id) == 1;
+            state = reschedule ? 0 : 5;
+        }
+        database.t().setState(workSpec.id, state);
+        future.set(reschedule);
+    }
+
+    public void interrupt() {
+        if (worker != null) worker.stop();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the fused location provider client interface.
+package v1;
+
+public interface h_2 {
+}

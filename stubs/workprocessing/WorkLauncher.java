@@ -1,0 +1,29 @@
+// Stand-in for the background-work library's work launcher (start/stop on the task executor).
+package workprocessing;
+
+import app.callbacks.DispatchRunnable;
+import app.location.dispatch.DispatchTask;
+import java.util.concurrent.Executor;
+import requests.WorkRequestTask;
+import scheduling.WorkRequestEnqueuer;
+import scheduling.WorkScheduler;
+import workspec.WorkerWrapper;
+
+public class WorkLauncher extends WorkerWrapper {
+    public final WorkScheduler workProcessor;
+    private final Executor taskExecutor;
+
+    public WorkLauncher(WorkScheduler workProcessor, Executor taskExecutor) {
+        super(workProcessor);
+        this.workProcessor = workProcessor;
+        this.taskExecutor = taskExecutor;
+    }
+
+    public void startWork(WorkRequestEnqueuer token, WorkRequestTask extras) {
+        taskExecutor.execute(new DispatchTask(this, token, extras, 8));
+    }
+
+    public void stopWork(WorkRequestEnqueuer token) {
+        taskExecutor.execute(new DispatchRunnable(this, 12, token));
+    }
+}
