@@ -1,0 +1,11 @@
+// Stand-in for FragmentTransitionImpl over TransitionManager.
+package androidx.fragment.app;
+
+import android.transition.TransitionManager;
+import android.view.ViewGroup;
+
+public class x0_2 {
+    public void beginDelayedTransition(ViewGroup root) {
+        TransitionManager.beginDelayedTransition(root);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for EmojiCompat's found font provider.
+package emoji;
+
+public class EmojiFontInfo {
+    public final EmojiFontProvider loader;
+
+    public EmojiFontInfo(EmojiFontProvider loader) {
+        this.loader = loader;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the geolocator plugin's service-status request.
+package geolocator;
+
+import android.content.Context;
+
+import app.callbacks.SwitchCallback;
+import locationsettings.SettingsResponse;
+import messaging.EventSink;
+
+public class ServiceStatusRequest {
+    public EventSink listener;
+    final Context context;
+
+    public ServiceStatusRequest(Context context, EventSink listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public void start() {
+        SettingsResponse.check(context, false).addOnCompleteListener(B1.k.a, new SwitchCallback(10, this));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Flutter's key-event response handler.
+package keyevents;
+
+public interface KeyEventResponseHandler {
+    void onKeyEventHandled(boolean handled);
+}

@@ -1,0 +1,51 @@
+// Stand-in for the geolocator plugin's LocationManager client.
+package locationclient;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import java.util.function.Consumer;
+
+import B1.t_2;
+import app.callbacks.SwitchCallback;
+import errorcallbacks.ErrorCallback;
+
+public class LocationManagerClient {
+    final LocationManager manager;
+    final Consumer<Location> positionListener;
+    final ErrorCallback errorCallback;
+
+    public LocationManagerClient(Context context, Consumer<Location> positionListener, ErrorCallback errorCallback) {
+        manager = context.getSystemService(LocationManager.class);
+        this.positionListener = positionListener;
+        this.errorCallback = errorCallback;
+    }
+
+    /** The newest last-known fix over the enabled providers (null if none) goes to onLocation. */
+    public void getLastKnownPosition() {
+        t_2 task = new t_2();
+        SwitchCallback callback = new SwitchCallback(12, this);
+        task.b(B1.k.a, callback).h(callback);
+        try {
+            Location best = null;
+            for (String provider : manager.getProviders(true)) {
+                Location fix = manager.getLastKnownLocation(provider);
+                if (fix != null && (best == null || fix.getTime() > best.getTime())) {
+                    best = fix;
+                }
+            }
+            task.l(best);
+        } catch (SecurityException e) {
+            task.setException(e);
+        }
+    }
+
+    public void onLocation(Location location) {
+        positionListener.accept(location);
+    }
+
+    public void onError(int code) {
+        errorCallback.onError(code);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Flutter's BinaryReply.
+package messaging;
+
+public interface MessageReply {
+    void reply(Object message);
+}
