@@ -125,7 +125,7 @@ public final class TaskResultHandler implements tasks.SuccessListener, futures.F
                 if (cancellation != null) {
                     cancellation.addListener(markCancelled, workutil.DirectExecutor.INSTANCE);
                 }
-                executor.execute(new runnables.CompleterRunnable(cancelled, completionHandler, block, 5));
+                executor.execute(new app.location.dispatch.DispatchTask(cancelled, completionHandler, block, 5));
                 return result;
         }
     }

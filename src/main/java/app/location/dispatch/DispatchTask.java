@@ -1,6 +1,6 @@
 package app.location.dispatch;
 
-import logging.Logger;
+import support.Logger;
 
 import scheduling.ExecutionListener;
 import scheduling.WorkRequestEnqueuer;
@@ -9,7 +9,7 @@ import scheduling.WorkSpecHolder;
 import scheduling.WorkStatusTracker;
 
 import workspec.WorkSpecDao;
-import workspec.WorkSpecId;
+import model.WorkSpecId;
 import workspec.WorkerWrapper;
 
 import emoji.EmojiFontInfo;
@@ -181,7 +181,7 @@ public final class DispatchTask implements Runnable {
                 // Removal and listener notification happen under the scheduler lock so they stay
                 // consistent with other holder changes.
                 synchronized (workScheduler.lock) {
-                    WorkSpecId workSpecId = CommonUtils.toWorkSpecId(workSpecHolder.workSpec);
+                    WorkSpecId workSpecId = CommonUtils.toEntity(workSpecHolder.workSpec);
                     String workSpecIdValue = workSpecId.id;
                     // Only removes the entry if it still belongs to this holder, so a newer holder
                     // registered for the same id is kept.

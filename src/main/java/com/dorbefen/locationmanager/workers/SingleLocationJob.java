@@ -14,7 +14,7 @@ import K0.q;
 import K0.t_2;
 
 import S0.f_2;
-import S0.p_2;
+import model.WorkSpec;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
@@ -33,7 +33,7 @@ import i1.w_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u.i_2;
+import futures.CompletionHandler;
 
 /**
  * Kicks-off a single-location request.
@@ -57,7 +57,7 @@ public class SingleLocationJob extends v_2 {
     public static final long DEFAULT_DURATION_MS            = 30000L;
     public static final long DEFAULT_FALLBACK_MAX_AGE_MS    = 60000L;
 
-    public i_2 callback;
+    public CompletionHandler callback;
     /**
      * Guards complete so the work result is delivered only once, whichever of success, failure,
      * fallback or stop gets there first.
@@ -84,7 +84,7 @@ public class SingleLocationJob extends v_2 {
         j data = dataBuilder.b();
         G0.j builder = new G0.j(SingleLocationJob.class);
         // Configure the work spec of the request
-        p_2 spec = (p_2) builder.c;
+        WorkSpec spec = builder.c;
         spec.q = true;
         spec.r = 1;
         spec.e = data;
@@ -101,13 +101,15 @@ public class SingleLocationJob extends v_2 {
     // ---------------------------------------------------------------------
     @Override
     public c2.a_2 startWork() {
-        return f_2.p(completer -> {
+        return f_2.p(this::a);
+    }
+
+    public Object a(CompletionHandler completer) {
             // The completer must be stored before requestLocation starts, since complete reads it
             // from the location callbacks.
             this.callback = completer;
             requestLocation();
             return "[SingleLocationJob action=" + getInputData().b(0, KEY_ACTION) + " workId=" + getId() + "]";
-        });
     }
 
     @Override
@@ -116,7 +118,7 @@ public class SingleLocationJob extends v_2 {
         return f_2.p(completer -> {
             // Foreground notification id 9942585 pairs this worker with the shared foreground
             // notification.
-            completer.a(new n_2(9942585, notification, 0));
+            completer.set(new n_2(9942585, notification, 0));
             return "SingleLocationJob.getForegroundInfoAsync";
         });
     }
@@ -260,11 +262,11 @@ public class SingleLocationJob extends v_2 {
     public final void complete(u_2 result) {
         // compareAndSet lets only the first caller deliver the result; later calls are ignored.
         if (finished.compareAndSet(false, true)) {
-            i_2 cb = callback;
+            CompletionHandler cb = callback;
             if (cb != null) {
                 // Errors from the completer are swallowed so they cannot escape into the location
                 // callback thread.
-                try { cb.a(result); } catch (Throwable ignore) {}
+                try { cb.set(result); } catch (Throwable ignore) {}
             }
         }
     }
