@@ -13,14 +13,14 @@ import parcelitems.ParcelItemP;
 import parcelvalues.FiveByteArrayValue;
 import parcelvalues.FourByteArrayValue;
 import parcelvalues.ParcelValueA;
-import parcelvalues.ParcelValueC;
+import nearby.values.ParcelValueC;
 import parcelvalues.ParcelValueD;
-import parcelvalues.ParcelValueF;
+import nearby.values.ParcelValueF;
 import parcelvalues.ParcelValueG;
-import parcelvalues.ParcelValueH;
+import nearby.values.ParcelValueH;
 import parcelvalues.ParcelValueI;
-import parcelvalues.ParcelValueL;
-import parcelvalues.ParcelValueM;
+import nearby.values.ParcelValueL;
+import nearby.values.ParcelValueM;
 
 /**
  * One Parcelable.Creator serves thirteen value types plus a fallback; the int passed at

@@ -35,7 +35,7 @@ import metrics.MetricsTarget;
 import model.WorkSpec;
 import model.WorkSpecId;
 import network.NetworkRequestHolder;
-import parcel.ParcelData;
+import safeparcel.SafeParcelable;
 import registry.Registry;
 import sqlite.DatabaseRef;
 import sqlite.DatabaseWrapper;
@@ -43,7 +43,7 @@ import strings.Concat;
 import support.Logger;
 import support.TypefaceFiles;
 import text.StringFormatter;
-import tuple.Tuple;
+import pairs.ValuePair;
 import views.ViewGroupHelper;
 import workdb.WorkDatabasePaths;
 
@@ -256,14 +256,14 @@ public abstract class CommonUtils {
      * Sets the data position back to 0 after unmarshall so the creator reads from the start; the
      * result is cast to ParcelData.
      */
-    public static ParcelData unmarshall(byte[] bytes, Parcelable.Creator creator) {
+    public static SafeParcelable unmarshall(byte[] bytes, Parcelable.Creator creator) {
         Checks.checkNotNull(creator);
         Parcel obtain = Parcel.obtain();
         obtain.unmarshall(bytes, 0, bytes.length);
         obtain.setDataPosition(0);
         Object createFromParcel = creator.createFromParcel(obtain);
         obtain.recycle();
-        return (ParcelData) createFromParcel;
+        return (SafeParcelable) createFromParcel;
     }
 
     /**
@@ -358,7 +358,7 @@ public abstract class CommonUtils {
                 linkedHashMap.put(file, new File(sb.toString()));
             }
             // The main database pair is added after the suffix files.
-            Map<File, File> actions = MapUtils.plus(linkedHashMap, new Tuple(fromDatabasePath, noBackupDatabasePath));
+            Map<File, File> actions = MapUtils.plus(linkedHashMap, new ValuePair(fromDatabasePath, noBackupDatabasePath));
             for (Map.Entry<File, File> next : actions.entrySet()) {
                 File value = next.getKey();
                 File newValue = next.getValue();
@@ -374,7 +374,7 @@ public abstract class CommonUtils {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(str);
                         sb2.append(value);
-                        sb2.append("to ");
+                        sb2.append(" to ");
                         sb2.append(newValue);
                         newMessage = sb2.toString();
                     } else {

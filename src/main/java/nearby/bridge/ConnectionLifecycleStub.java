@@ -46,16 +46,16 @@ public final class ConnectionLifecycleStub extends BinderStub implements Flushab
             case 2:
                 // Code 2 is connection initiated: the endpoint stays in foundEndpoints until a
                 // result arrives.
-                ConnectionInitiatedInfo initiated = (ConnectionInitiatedInfo) ParcelReader.readTyped(data, ConnectionInitiatedInfo.CREATOR);
-                ParcelReader.finish(data);
+                ParcelRecordG initiated = (ParcelRecordG) binder.ParcelHelper.readParcelable(data, ParcelRecordG.CREATOR);
+                binder.ParcelHelper.finishRead(data);
                 synchronized (this) {
                     this.foundEndpoints.add(initiated.endpointId);
                     this.callback.notifyListener(new ListenerEvent(initiated, 0));
                 }
                 return true;
             case 3:
-                ConnectionResultInfo result = (ConnectionResultInfo) ParcelReader.readTyped(data, ConnectionResultInfo.CREATOR);
-                ParcelReader.finish(data);
+                ParcelRecordH result = (ParcelRecordH) binder.ParcelHelper.readParcelable(data, ParcelRecordH.CREATOR);
+                binder.ParcelHelper.finishRead(data);
                 synchronized (this) {
                     // A result ends the initiated state whatever its outcome; only status values
                     // of 0 or below move the endpoint into lostEndpoints for a later disconnect.
@@ -68,8 +68,8 @@ public final class ConnectionLifecycleStub extends BinderStub implements Flushab
                 }
                 return true;
             case 4:
-                DisconnectedInfo disconnected = (DisconnectedInfo) ParcelReader.readTyped(data, DisconnectedInfo.CREATOR);
-                ParcelReader.finish(data);
+                ParcelRecordI disconnected = (ParcelRecordI) binder.ParcelHelper.readParcelable(data, ParcelRecordI.CREATOR);
+                binder.ParcelHelper.finishRead(data);
                 synchronized (this) {
                     // Once a disconnect is reported, flush must not report it a second time.
                     this.lostEndpoints.remove(disconnected.endpointId);
@@ -77,8 +77,8 @@ public final class ConnectionLifecycleStub extends BinderStub implements Flushab
                 }
                 return true;
             case 5:
-                ConnectionUpdateInfo update = (ConnectionUpdateInfo) ParcelReader.readTyped(data, ConnectionUpdateInfo.CREATOR);
-                ParcelReader.finish(data);
+                ParcelRecordJ update = (ParcelRecordJ) binder.ParcelHelper.readParcelable(data, ParcelRecordJ.CREATOR);
+                binder.ParcelHelper.finishRead(data);
                 // Updates change no tracked state, so no lock is taken.
                 this.callback.notifyListener(new ListenerEvent(update, 2));
                 return true;

@@ -24,8 +24,8 @@ public final class DiscoveryListenerStub extends BinderStub {
         int value = 0;
         switch (i) {
             case 2:
-                EndpointFoundInfo found = (EndpointFoundInfo) ParcelReader.readTyped(parcel, EndpointFoundInfo.CREATOR);
-                ParcelReader.finish(parcel);
+                ParcelRecordK found = (ParcelRecordK) binder.ParcelHelper.readParcelable(parcel, ParcelRecordK.CREATOR);
+                binder.ParcelHelper.finishRead(parcel);
                 synchronized (this) {
                     // Unrecognized Bluetooth devices are not tracked as found endpoints.
                     if (found.device != null) {
@@ -42,21 +42,21 @@ public final class DiscoveryListenerStub extends BinderStub {
                 }
                 return true;
             case 3:
-                EndpointLostInfo lost = (EndpointLostInfo) ParcelReader.readTyped(parcel, EndpointLostInfo.CREATOR);
-                ParcelReader.finish(parcel);
+                ParcelRecordL lost = (ParcelRecordL) binder.ParcelHelper.readParcelable(parcel, ParcelRecordL.CREATOR);
+                binder.ParcelHelper.finishRead(parcel);
                 synchronized (this) {
                     this.foundEndpoints.remove(lost.endpointId);
                     this.callback.notifyListener(new ListenerEvent(lost, 5));
                 }
                 return true;
             case 4:
-                EndpointUpdateInfo update = (EndpointUpdateInfo) ParcelReader.readTyped(parcel, EndpointUpdateInfo.CREATOR);
-                ParcelReader.finish(parcel);
+                EndpointUpdateInfo update = (EndpointUpdateInfo) binder.ParcelHelper.readParcelable(parcel, EndpointUpdateInfo.CREATOR);
+                binder.ParcelHelper.finishRead(parcel);
                 // Update events are read and dropped.
                 return true;
             case 5:
-                EndpointEventInfo event = (EndpointEventInfo) ParcelReader.readTyped(parcel, EndpointEventInfo.CREATOR);
-                ParcelReader.finish(parcel);
+                ParcelRecordE event = (ParcelRecordE) binder.ParcelHelper.readParcelable(parcel, ParcelRecordE.CREATOR);
+                binder.ParcelHelper.finishRead(parcel);
                 // The lock orders this notification with the found and lost events.
                 synchronized (this) {
                     this.callback.notifyListener(new ListenerEvent(event, 3));

@@ -22,7 +22,7 @@ public final class ResultListenerStub extends BinderStub implements ResultListen
     public final boolean onTransact(Parcel parcel, int i) {
         if (i == 2) {
             int statusCode = parcel.readInt();
-            ParcelReader.finish(parcel);
+            binder.ParcelHelper.finishRead(parcel);
             Status status = StatusCodes.toStatus(statusCode);
             // Status values of 0 or below go to onSuccess, higher ones to onFailure; other
             // transaction codes return false.

@@ -682,10 +682,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             flag = b_2.P(parcel, header);
                             break;
                         case 5:
-                            firstList = b_2.r(parcel, header, nearby.values.ParcelValueK.CREATOR);
+                            firstList = b_2.r(parcel, header, parcelvalues.FiveByteArrayValue.CREATOR);
                             break;
                         case 6:
-                            secondList = b_2.r(parcel, header, nearby.values.ParcelValueJ.CREATOR);
+                            secondList = b_2.r(parcel, header, parcelvalues.FourByteArrayValue.CREATOR);
                             break;
                         case 7:
                             thirdList = b_2.r(parcel, header, nearby.values.ParcelValueL.CREATOR);

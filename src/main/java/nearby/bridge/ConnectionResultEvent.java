@@ -1,0 +1,25 @@
+package nearby.bridge;
+
+import com.google.android.gms.common.api.Status;
+
+import callback.EmojiCompatCallback;
+import connection.ConnectionCallback;
+import resolution.ResolutionResult;
+
+/** A connection result with its real status (PendingCallback kind 0 is the failed twin). */
+public final class ConnectionResultEvent extends EmojiCompatCallback {
+    public final ParcelRecordH result;
+    public final int kind;
+    public final Status status;
+
+    public ConnectionResultEvent(ParcelRecordH result, int kind, Status status) {
+        this.result = result;
+        this.kind = kind;
+        this.status = status;
+    }
+
+    @Override
+    public void accept(Object listener) {
+        ((ConnectionCallback) listener).onConnectionResult(this.result.endpointId, new ResolutionResult(22, this.status));
+    }
+}

@@ -1,0 +1,5 @@
+package nearby.bridge;
+
+/** The connection lifecycle listener binder interface. */
+public interface LifecycleListener {
+}

@@ -1,0 +1,5 @@
+package nearby.bridge;
+
+/** The status result listener binder interface. */
+public interface ResultListener {
+}

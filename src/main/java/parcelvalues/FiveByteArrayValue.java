@@ -1,0 +1,23 @@
+package parcelvalues;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.TypedParcelCreator;
+import safeparcel.SafeParcelable;
+import writer.SafeParcelWriter;
+
+public final class FiveByteArrayValue extends SafeParcelable {
+    public static final Parcelable.Creator<FiveByteArrayValue> CREATOR = new TypedParcelCreator(6);
+    public final byte[] bytes1, bytes2, bytes3, bytes4, bytes5;
+
+    public FiveByteArrayValue(byte[] bytes1, byte[] bytes2, byte[] bytes3, byte[] bytes4, byte[] bytes5) {
+        this.bytes1 = bytes1; this.bytes2 = bytes2; this.bytes3 = bytes3; this.bytes4 = bytes4;
+        this.bytes5 = bytes5;
+    }
+
+    @Override
+    public void writeToParcel(Parcel d, int flags) {
+        SafeParcelWriter.writeObject(d, flags, bytes1, bytes2, bytes3, bytes4, bytes5);
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for Play services' signed-in account record (no field is read by the app).
+package com.google.android.gms.auth.api.signin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.EmptyRecordCreator;
+import safeparcel.SafeParcelable;
+import writer.SafeParcelWriter;
+
+public final class GoogleSignInAccount extends SafeParcelable {
+    public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new EmptyRecordCreator<>(GoogleSignInAccount::new, GoogleSignInAccount[]::new);
+
+    @Override
+    public void writeToParcel(Parcel d, int flags) {
+        SafeParcelWriter.writeObject(d, flags);
+    }
+}
