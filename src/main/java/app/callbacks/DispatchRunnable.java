@@ -22,7 +22,7 @@ import com.dorbefen.locationmanager.http.HttpService;
 import com.dorbefen.locationmanager.http.TransistorAuthorizationToken;
 import com.dorbefen.locationmanager.location.LocationAuthorization;
 import com.dorbefen.locationmanager.location.SingleLocationRequest;
-import com.dorbefen.locationmanager.location.SingleLocationResult;
+import com.dorbefen.locationmanager.event.SingleLocationResult;
 import com.dorbefen.locationmanager.location.TSLocationManager;
 import com.dorbefen.locationmanager.logger.LoggerFacade;
 import com.dorbefen.locationmanager.logger.TSLog;
@@ -94,12 +94,12 @@ public final class DispatchRunnable implements Runnable {
                 TrackingService.a((TSLocationManager) obj, (LocationResult) arg);
                 break;
             case 11:
-                scheduling.Processor processor = (scheduling.Processor) obj;
-                workspec.WorkGenerationalId workId = (workspec.WorkGenerationalId) arg;
+                scheduling.WorkScheduler processor = (scheduling.WorkScheduler) obj;
+                model.WorkSpecId workId = (model.WorkSpecId) arg;
                 // Listeners are notified under the processor lock, so no listener can be added or
                 // removed in the middle of the loop.
                 synchronized (processor.lock) {
-                    ArrayList listeners = processor.listeners;
+                    ArrayList listeners = processor.executionListeners;
                     int size = listeners.size();
                     for (int index = 0; index < size; index++) {
                         ((scheduling.ExecutionListener) listeners.get(index)).onExecuted(workId, false);
@@ -108,7 +108,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 12:
                 workprocessing.WorkLauncher launcher = (workprocessing.WorkLauncher) obj;
-                scheduling.StartStopToken token = (scheduling.StartStopToken) arg;
+                scheduling.WorkRequestEnqueuer token = (scheduling.WorkRequestEnqueuer) arg;
                 launcher.workProcessor.stopWork(token, 3);
                 break;
             case 13:

@@ -38,7 +38,7 @@ import locationsettings.SettingsStates;
  * called and, for several of them, on type, and target must be of the class that branch casts it
  * to.
  */
-public final class SwitchCallback implements com.dorbefen.locationmanager.service.a_2.a_3, tasks.FailureListener, TSConfig.EventListener, futures.FutureResolver, ReflectionHelper.ChainedAccessor, ReflectionHelper.a_2, tasks.CompleteListener, tasks.SuccessListener, messaging.MessageReply, q.a_2 {
+public final class SwitchCallback implements com.dorbefen.locationmanager.service.a_2.a_3, tasks.FailureListener, TSConfig.EventListener, futures.FutureResolver, ReflectionHelper.ChainedAccessor, ReflectionHelper.ValueFactory, tasks.CompleteListener, tasks.SuccessListener, messaging.MessageReply, q.a_2 {
     public final int type;
     public final Object target;
 
@@ -58,7 +58,7 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
 
     @Override
     public Object apply(Object name) {
-        return ReflectionHelper.a((Field) this.target, (String) name);
+        return ReflectionHelper.wrapField((Field) this.target, (String) name);
     }
 
     /**
@@ -171,7 +171,7 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
 
     @Override
     public Object invoke(Object value) {
-        return ReflectionHelper.a((ReflectionHelper.FieldAccessor) this.target, value);
+        return ((ReflectionHelper.FieldAccessor) this.target).get(value);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class SingleLocationJob extends v_2 {
     // ---------------------------------------------------------------------
     @Override
     public c2.a_2 startWork() {
-        return f_2.p(this::a);
+        return f_2.p(new app.callbacks.SwitchCallback(0, this));
     }
 
     public Object a(CompletionHandler completer) {

@@ -1,0 +1,57 @@
+package com.dorbefen.locationmanager.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.callbacks.SwitchCallback;
+import app.location.dispatch.DispatchTask;
+
+import com.dorbefen.locationmanager.a.b0_2;
+
+import java.util.HashMap;
+
+/** A screen without UI that asks the user for permissions and broadcasts the answers. */
+public class TSLocationManagerActivity extends Activity {
+    public static final String ACTION_PERMISSIONS = "requestPermissions";
+
+    /** Starts this screen for action, from the main thread. */
+    public static void start(Context context, String action, Intent intent) {
+        new Handler(Looper.getMainLooper()).post(new DispatchTask(intent, context, action, 19));
+    }
+
+    public static void a(Intent intent, Context context, String action) {
+        intent.setAction(action);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] permissions = getIntent().getStringArrayExtra("permissions");
+        if (ACTION_PERMISSIONS.equals(getIntent().getAction()) && permissions != null) requestPermissions(permissions, 1);
+        else finish();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        HashMap<String, Boolean> results = new HashMap<>();
+        for (int i = 0; i < permissions.length; i++) results.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
+        B1.t_2 task = new B1.t_2();
+        task.addOnCompleteListener(B1.k.a, new SwitchCallback(0, this));
+        task.l(results);
+    }
+
+    /** The permission check is done: broadcast its results and close. */
+    public void a(tasks.PendingTask task) {
+        Intent result = new Intent(b0_2.ACTION_RESULT).setPackage(getPackageName());
+        if (task.isSuccessful()) result.putExtra("results", (HashMap) task.getResult());
+        sendBroadcast(result);
+        finish();
+    }
+}

@@ -1,0 +1,83 @@
+package com.dorbefen.locationmanager.adapter;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.callbacks.CallbackRunnable;
+import app.callbacks.DispatchRunnable;
+import app.callbacks.SwitchCallback;
+import app.location.dispatch.DispatchTask;
+
+import com.dorbefen.locationmanager.adapter.callback.TSCallback;
+import com.dorbefen.locationmanager.adapter.callback.TSLocationCallback;
+import com.dorbefen.locationmanager.config.TSConfig;
+import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
+import com.dorbefen.locationmanager.lifecycle.LifecycleManager;
+import com.dorbefen.locationmanager.location.TSLocationManager;
+
+/** The SDK's front door. Tracking follows the config's "enabled" setting. */
+public class BackgroundGeolocation {
+    public static BackgroundGeolocation instance;
+    public final Context context;
+    public final TSConfig config;
+    public final Handler main = new Handler(Looper.getMainLooper());
+
+    public BackgroundGeolocation(Context context) {
+        this.context = context;
+        config = TSConfig.getInstance(context);
+        config.onChange("enabled", new SwitchCallback(0, this));
+        if (context instanceof Application) LifecycleManager.getInstance().init((Application) context);
+    }
+
+    public static synchronized BackgroundGeolocation getInstance(Context context) {
+        if (instance == null) instance = new BackgroundGeolocation(context.getApplicationContext());
+        return instance;
+    }
+
+    /** Restarts whatever the stored config switches on. */
+    public void ready() {
+        main.post(new DispatchRunnable(this, 27, config));
+    }
+
+    /** Switches tracking on; the callback hears whether that worked. */
+    public void start(TSCallback callback) {
+        main.post(new DispatchRunnable(this, 28, callback));
+    }
+
+    /** Answers with a location at most maximumAge ms old. */
+    public void getCurrentPosition(Double maximumAge, TSLocationCallback callback) {
+        new Thread(new DispatchTask(TSLocationManager.getInstance(context), maximumAge, callback, 20)).start();
+    }
+
+    public static void a(TSLocationManager manager, Double maximumAge, TSLocationCallback callback) {
+        manager.a(maximumAge, callback);
+    }
+
+    public void b(TSConfig config) {
+        a(config.getBoolean("enabled", false));
+    }
+
+    public void c(TSCallback callback) {
+        try {
+            config.set("enabled", true);
+            main.post(new CallbackRunnable(callback, 3));
+        } catch (SecurityException e) {
+            config.set("enabled", false);
+            callback.onFailure(e.getMessage());
+        }
+    }
+
+    /** The "enabled" setting changed: start or stop location tracking and geofencing. */
+    public void a(boolean enabled) {
+        TSGeofenceManager geofences = TSGeofenceManager.getInstance(context);
+        if (enabled) {
+            TSLocationManager.getInstance(context).start();
+            geofences.post(TSGeofenceManager.START);
+        } else {
+            TSLocationManager.getInstance(context).stop();
+            geofences.post(TSGeofenceManager.STOP);
+        }
+    }
+}

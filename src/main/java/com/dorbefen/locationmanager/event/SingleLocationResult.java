@@ -1,0 +1,18 @@
+package com.dorbefen.locationmanager.event;
+
+import android.location.Location;
+
+import J0.j;
+
+/** The outcome of one single-location job; location is null when none was found. */
+public class SingleLocationResult {
+    public final int action;
+    public final Location location;
+    public final j input;
+
+    public SingleLocationResult(int action, Location location, j input) {
+        this.action = action;
+        this.location = location;
+        this.input = input;
+    }
+}

@@ -1,0 +1,111 @@
+package com.dorbefen.locationmanager.http;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.callbacks.DispatchRunnable;
+
+import com.dorbefen.locationmanager.config.TSConfig;
+import com.dorbefen.locationmanager.event.EventManager;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** Queues location records and, off the main thread, POSTs them as {"location": [...]} to the config's url. */
+public class HttpService {
+    public static HttpService instance;
+    public final Context context;
+    public final ArrayList<JSONObject> records = new ArrayList<>();
+    public final Handler main = new Handler(Looper.getMainLooper());
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public HttpService(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized HttpService getInstance(Context context) {
+        if (instance == null) instance = new HttpService(context.getApplicationContext());
+        return instance;
+    }
+
+    public synchronized void add(Location location) {
+        Map<String, Object> r = new HashMap<>();
+        r.put("latitude", location.getLatitude());
+        r.put("longitude", location.getLongitude());
+        r.put("accuracy", location.getAccuracy());
+        r.put("timestamp", location.getTime());
+        records.add(new JSONObject(r));
+        executor.execute(this::sync);
+    }
+
+    /** Uploads the queued records (blocking); sent records leave the queue. Null when there is no url or nothing to send. */
+    public HttpResponse sync() {
+        String url = TSConfig.getInstance(context).getUrl();
+        ArrayList<JSONObject> batch;
+        synchronized (this) {
+            batch = new ArrayList<>(records);
+        }
+        if (url == null || batch.isEmpty()) return null;
+        HttpResponse response = post(url, "{\"location\":" + new JSONArray(batch) + "}");
+        if (response.isSuccess()) {
+            synchronized (this) {
+                records.removeAll(batch);
+            }
+            main.post(new DispatchRunnable(this, 3, batch));
+        }
+        main.post(new DispatchRunnable(this, 4, response));
+        return response;
+    }
+
+    /** Records were sent: tell "upload" listeners. */
+    public void a(ArrayList sent) {
+        EventManager.getInstance().fire("upload", sent);
+    }
+
+    /** Tell "http" listeners of the server's answer. */
+    public void b(HttpResponse response) {
+        EventManager.getInstance().fire("http", response);
+    }
+
+    public static HttpResponse post(String url, String json) {
+        HttpURLConnection c = null;
+        try {
+            c = (HttpURLConnection) new URL(url).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            int status = c.getResponseCode();
+            InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            if (in != null) {
+                try (InputStream i = in) {
+                    byte[] buf = new byte[4096];
+                    for (int n; (n = i.read(buf)) > 0; ) body.write(buf, 0, n);
+                }
+            }
+            return new HttpResponse(status, body.toString("UTF-8"));
+        } catch (IOException e) {
+            return new HttpResponse(0, String.valueOf(e.getMessage()));
+        } finally {
+            if (c != null) c.disconnect();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorbefen.locationmanager.service;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import app.callbacks.GeofenceContextHandler;
+
+import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
+
+/** Runs geofence evaluation while started, and stops itself TIMEOUT_MS after the last start. */
+public class GeofencingService extends Service {
+    public static final long TIMEOUT_MS = 10000;
+    public a_2 timer;
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        TSGeofenceManager.getInstance(this).post(TSGeofenceManager.START);
+        if (timer != null) timer.cancel();
+        timer = new a_2(TIMEOUT_MS, new GeofenceContextHandler(this));
+        timer.start();
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public static void e(Context context) {
+        context.stopService(new Intent(context, GeofencingService.class));
+    }
+}

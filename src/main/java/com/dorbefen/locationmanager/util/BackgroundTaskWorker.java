@@ -1,0 +1,33 @@
+package com.dorbefen.locationmanager.util;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import app.callbacks.SwitchCallback;
+
+import com.dorbefen.locationmanager.http.HttpResponse;
+import com.dorbefen.locationmanager.http.HttpService;
+
+/** Background work: uploads the queued location records. */
+public class BackgroundTaskWorker extends J0.v_2 {
+    public futures.CompletionHandler completer;
+
+    public BackgroundTaskWorker(Context appContext, WorkerParameters params) {
+        super(appContext, params);
+    }
+
+    @Override
+    public c2.a_2 startWork() {
+        return S0.f_2.p(new SwitchCallback(3, this));
+    }
+
+    public Object b(futures.CompletionHandler completer) {
+        this.completer = completer;
+        new Thread(() -> {
+            HttpResponse r = HttpService.getInstance(getApplicationContext()).sync();
+            completer.set(r == null || r.isSuccess() ? new J0.t_2() : new J0.r());
+        }).start();
+        return "[BackgroundTaskWorker workId=" + getId() + "]";
+    }
+}
