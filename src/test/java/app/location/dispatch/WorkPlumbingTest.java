@@ -1,0 +1,232 @@
+package app.location.dispatch;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+import android.os.Looper;
+import androidx.work.WorkerParameters;
+import app.callbacks.DispatchRunnable;
+import app.callbacks.GeofenceContextHandler;
+import app.callbacks.TaskResultHandler;
+import constrainttrackers.ConstraintTracker;
+import coroutinecontext.TaskContext;
+import coroutines.CoroutineJob;
+import coroutines.StartMode;
+import executors.SerialExecutor;
+import functions.NoArgFunction;
+import futures.CancellationFuture;
+import futures.CompletableFutureHolder;
+import futures.CompletionHandler;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import model.WorkSpec;
+import model.WorkSpecId;
+import nearby.bridge.CommonUtils;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import scheduling.WorkRequestEnqueuer;
+import scheduling.WorkSpecHolder;
+import sqlite.DatabaseWrapper;
+import sqlite.OpenHelper;
+import sqlite.OpenHelperConfiguration;
+import suspendable.SuspendBlock;
+import support.DatabaseCallback;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkPlumbingTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ArrayList<Object> got = new ArrayList<>();
+    private final ArrayDeque<Runnable> q = new ArrayDeque<>();
+    private final Executor ex = q::add;
+    private K0.t_2 wm;
+
+    public static class W extends J0.v_2 {
+        static final ArrayList<String> stopped = new ArrayList<>();
+        final CancellationFuture f = new CancellationFuture();
+        public W(Context c, WorkerParameters p) { super(c, p); }
+        @Override public c2.a_2 startWork() {
+            if (getInputData().b(0, "ok") == 1) f.set(new J0.t_2());
+            return f;
+        }
+        @Override public void onStopped() { stopped.add(getId().toString()); f.set(new J0.r()); }
+    }
+
+    private String enq(String name, int ok) {
+        if (wm == null) {
+            wm = K0.t_2.Y(app);
+            wm.processor.executionListeners.add((id, re) -> got.add(List.of(id, re)));
+        }
+        G0.j b = new G0.j(W.class);
+        b.c.e = new J0.j(Map.of("ok", ok));
+        J0.y_2 r = b.j();
+        new K0.q(wm, name, 1, List.of(r)).A();
+        shadowOf(Looper.getMainLooper()).idle();
+        return r.spec.id;
+    }
+
+    private int state(String id) { return wm.database.t().getState(id); }
+
+    @Test
+    public void enqueuedWorkRunsAndIsReportedToListeners() {
+        String id = enq("a", 1);
+        assertEquals(2, state(id));
+        assertEquals(List.of(List.of(new WorkSpecId(id, 0), false)), got);
+        assertNull(wm.processor.findHolder(id));
+    }
+
+    @Test
+    public void unreadableResultReschedulesAndKeepsNewerHolder() {
+        String id = enq("b", 0);
+        WorkSpecHolder running = wm.processor.findHolder(id);
+        WorkSpec old = new WorkSpec(id, W.class.getName());
+        old.generation = 2;
+        CancellationFuture failed = new CancellationFuture();
+        failed.setException(new Exception());
+        new DispatchTask(wm.processor, new CompletableFutureHolder(failed), new WorkSpecHolder(app, wm.database, old), 7).run();
+        assertEquals(List.of(List.of(new WorkSpecId(id, 2), true)), got);
+        assertSame(running, wm.processor.findHolder(id));
+    }
+
+    @Test
+    public void missingOrRunningWorkIsReportedWithoutReschedule() {
+        String id = enq("c", 0);
+        wm.launcher.startWork(new WorkRequestEnqueuer(new WorkSpecId("none", 0)), null);
+        assertFalse(wm.processor.enqueue(new WorkRequestEnqueuer(new WorkSpecId(id, 0)), null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(List.of(new WorkSpecId(id, 0), false), List.of(new WorkSpecId("none", 0), false)), got);
+        assertEquals(1, state(id));
+    }
+
+    @Test
+    public void replacingUniqueWorkCancelsOnlyItsUnfinishedWork() {
+        String done = enq("n", 1), first = enq("n", 0), other = enq("m", 0), second = enq("n", 0);
+        assertEquals(5, state(first));
+        assertTrue(W.stopped.contains(first));
+        assertEquals(2, state(done));
+        assertEquals(1, state(other));
+        assertEquals(1, state(second));
+    }
+
+    @Test
+    public void trackerChangeReachesListenersOnMainLooper() {
+        ConstraintTracker<Boolean> t = new ConstraintTracker<>() {
+            @Override public Boolean readSystemState() { return false; }
+        };
+        t.addListener(got::add);
+        t.setState(true);
+        assertEquals(List.of(false), got);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(false, true), got);
+    }
+
+    @Test
+    public void serialExecutorRunsInOrderAndDrainsAfterFailure() {
+        SerialExecutor s = new SerialExecutor(q::add);
+        Runnable boom = () -> { throw new IllegalStateException(); };
+        s.execute(boom);
+        s.execute(() -> got.add("b"));
+        s.execute(() -> got.add("c"));
+        assertEquals(1, q.size());
+        assertThrows(IllegalStateException.class, () -> q.poll().run());
+        // kind 22 (nothing creates it): the same drain with swapped arguments
+        assertThrows(NullPointerException.class, () -> new DispatchRunnable(null, 22, s).run());
+        assertEquals(1, q.size());
+        assertThrows(IllegalStateException.class, () -> new DispatchRunnable(boom, 22, s).run());
+        assertEquals(2, q.size());
+        q.poll().run();
+        q.poll().run();
+        assertEquals(List.of("b", "c"), got);
+    }
+
+    @Test
+    public void blockRunsOnExecutorUnlessCancelledAndFailuresReachFuture() throws Exception {
+        c2.a_2 f = S0.f_2.p(new TaskResultHandler(ex, "l", (NoArgFunction) () -> 42, 0));
+        assertFalse(f.isDone());
+        q.poll().run();
+        assertEquals(42, f.get());
+        f = S0.f_2.p(new TaskResultHandler(ex, "l", (NoArgFunction) () -> { throw new IllegalStateException(); }, 0));
+        q.poll().run();
+        c2.a_2 failed = f;
+        assertTrue(assertThrows(ExecutionException.class, failed::get).getCause() instanceof IllegalStateException);
+        f = S0.f_2.p(new TaskResultHandler(ex, "l", (NoArgFunction) () -> got.add("ran"), 0));
+        f.cancel(true);
+        q.poll().run();
+        assertTrue(got.isEmpty());
+        // kind 6 (nothing creates it): the same guarded run for function references
+        CompletionHandler h = new CompletionHandler(), skipped = new CompletionHandler();
+        new DispatchTask(new AtomicBoolean(), h, (NoArgFunction) () -> 7).run();
+        new DispatchTask(new AtomicBoolean(true), skipped, (NoArgFunction) () -> 8).run();
+        assertEquals(7, h.future.get());
+        assertFalse(skipped.future.isDone());
+    }
+
+    @Test
+    public void coroutineFormCompletesWithBlockAndCancelCancelsJob() throws Exception {
+        c2.a_2 f = S0.f_2.p(new TaskResultHandler(new TaskContext(new CoroutineJob(null), q::add), StartMode.DEFAULT, (SuspendBlock) (a, b) -> "v"));
+        q.poll().run();
+        assertEquals("v", f.get());
+        CoroutineJob job = new CoroutineJob(null);
+        f = S0.f_2.p(new TaskResultHandler(new TaskContext(job, q::add), StartMode.DEFAULT, (SuspendBlock) (a, b) -> got.add("ran")));
+        f.cancel(true);
+        q.poll().run();
+        assertTrue(job.isCancelled());
+        assertTrue(got.isEmpty());
+        assertThrows(ClassCastException.class, () -> new TaskResultHandler(new TaskContext(job, q::add), StartMode.DEFAULT, (a, b) -> null));
+    }
+
+    @Test
+    public void workDatabaseFilesMoveToNoBackupDirectory() throws Exception {
+        File old = app.getDatabasePath("androidx.work.workdb"), moved = new File(app.getNoBackupFilesDir(), old.getName());
+        old.getParentFile().mkdirs();
+        Files.writeString(new File(old + "-wal").toPath(), "wal");
+        CommonUtils.migrateWorkDatabase(app);
+        assertFalse(new File(moved + "-wal").exists());
+        Files.writeString(old.toPath(), "main");
+        Files.writeString(moved.toPath(), "stale");
+        K0.t_2.Y(app);
+        assertFalse(old.exists());
+        assertEquals("main", Files.readString(moved.toPath()));
+        assertEquals("wal", Files.readString(new File(moved + "-wal").toPath()));
+    }
+
+    @Test
+    public void networkRequestSkipsBadCapabilityButNotBadTransport() {
+        NetworkRequest r = CommonUtils.buildNetworkRequest(new int[]{NetworkCapabilities.NET_CAPABILITY_NOT_METERED, 99},
+                new int[]{NetworkCapabilities.TRANSPORT_WIFI}).request;
+        assertTrue(r.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED));
+        assertTrue(r.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
+        assertThrows(IllegalArgumentException.class, () -> CommonUtils.buildNetworkRequest(new int[0], new int[]{99}));
+    }
+
+    @Test
+    public void namedDatabaseOpensInNoBackupDirAndReusesSessionPerDatabase() {
+        DatabaseWrapper[] created = new DatabaseWrapper[1];
+        DatabaseCallback cb = new DatabaseCallback(1) {
+            @Override public void onCreate(DatabaseWrapper w) { created[0] = w; }
+            @Override public void onUpgrade(DatabaseWrapper w, int o, int n) {}
+        };
+        GeofenceContextHandler factory = new GeofenceContextHandler(app);
+        OpenHelper h = factory.createDatabase(new OpenHelperConfiguration(app, "t.db", cb));
+        DatabaseWrapper w = h.getDatabase();
+        assertSame(created[0], w);
+        assertSame(w, h.getDatabase());
+        assertTrue(new File(app.getNoBackupFilesDir(), "t.db").exists());
+        h.close();
+        assertNotSame(w, h.getDatabase());
+        h.close();
+        assertThrows(IllegalArgumentException.class, () -> factory.createDatabase(new OpenHelperConfiguration(app, "", cb)));
+    }
+}
