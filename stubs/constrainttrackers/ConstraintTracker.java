@@ -19,10 +19,6 @@ public abstract class ConstraintTracker<T> {
         listener.onConstraintChanged(currentState);
     }
 
-    public synchronized void removeListener(ConstraintListener<T> listener) {
-        listeners.remove(listener);
-    }
-
     public synchronized void setState(T newState) {
         if (newState == null ? currentState == null : newState.equals(currentState)) return;
         currentState = newState;
