@@ -9,12 +9,10 @@ import resolution.ResolutionResult;
 /** A connection result with its real status (PendingCallback kind 0 is the failed twin). */
 public final class ConnectionResultEvent extends EmojiCompatCallback {
     public final ParcelRecordH result;
-    public final int kind;
     public final Status status;
 
     public ConnectionResultEvent(ParcelRecordH result, int kind, Status status) {
         this.result = result;
-        this.kind = kind;
         this.status = status;
     }
 

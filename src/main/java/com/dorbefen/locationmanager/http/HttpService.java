@@ -10,10 +10,11 @@ import app.callbacks.DispatchRunnable;
 import com.dorbefen.locationmanager.config.TSConfig;
 import com.dorbefen.locationmanager.event.EventManager;
 
+import nearby.bridge.CommonUtils;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -94,14 +95,13 @@ public class HttpService {
             }
             int status = c.getResponseCode();
             InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            String body = "";
             if (in != null) {
                 try (InputStream i = in) {
-                    byte[] buf = new byte[4096];
-                    for (int n; (n = i.read(buf)) > 0; ) body.write(buf, 0, n);
+                    body = new String(CommonUtils.readAllBytes(i), StandardCharsets.UTF_8);
                 }
             }
-            return new HttpResponse(status, body.toString("UTF-8"));
+            return new HttpResponse(status, body);
         } catch (IOException e) {
             return new HttpResponse(0, String.valueOf(e.getMessage()));
         } finally {

@@ -11,8 +11,6 @@ import com.dorbefen.locationmanager.http.HttpService;
 
 /** Background work: uploads the queued location records. */
 public class BackgroundTaskWorker extends J0.v_2 {
-    public futures.CompletionHandler completer;
-
     public BackgroundTaskWorker(Context appContext, WorkerParameters params) {
         super(appContext, params);
     }
@@ -23,11 +21,12 @@ public class BackgroundTaskWorker extends J0.v_2 {
     }
 
     public Object b(futures.CompletionHandler completer) {
-        this.completer = completer;
-        new Thread(() -> {
-            HttpResponse r = HttpService.getInstance(getApplicationContext()).sync();
+        // On the service's own thread, so it never uploads the same batch alongside a sync that add() queued.
+        HttpService service = HttpService.getInstance(getApplicationContext());
+        service.executor.execute(() -> {
+            HttpResponse r = service.sync();
             completer.set(r == null || r.isSuccess() ? new J0.t_2() : new J0.r());
-        }).start();
+        });
         return "[BackgroundTaskWorker workId=" + getId() + "]";
     }
 }
