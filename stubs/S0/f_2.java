@@ -8,7 +8,7 @@ public final class f_2 {
     public static c2.a_2 p(FutureResolver resolver) {
         CompletionHandler handler = new CompletionHandler();
         try {
-            handler.future.tag = resolver.runTask(handler);
+            resolver.runTask(handler);
         } catch (Throwable t) {
             handler.setException(t);
         }

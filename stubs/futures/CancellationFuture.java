@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public class CancellationFuture implements c2.a_2 {
-    public Object tag;
     private final ArrayList<Runnable> listeners = new ArrayList<>();
     private boolean done, cancelled;
     private Object value;
@@ -80,10 +79,5 @@ public class CancellationFuture implements c2.a_2 {
         if (cancelled) throw new CancellationException();
         if (error != null) throw new ExecutionException(error);
         return value;
-    }
-
-    @Override
-    public String toString() {
-        return super.toString() + "[" + tag + (done ? ", done]" : "]");
     }
 }

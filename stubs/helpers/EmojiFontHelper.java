@@ -4,8 +4,6 @@ package helpers;
 import android.content.Context;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 
 import emoji.EmojiFontInfo;
 import emoji.EmojiMetadataLoader;
@@ -24,6 +22,6 @@ public final class EmojiFontHelper {
     }
 
     public static PigeonTaskQueue newTaskQueue() {
-        return new PigeonTaskQueue(new Handler(Looper.getMainLooper())::post);
+        return new PigeonTaskQueue(B1.k.a);
     }
 }

@@ -9,14 +9,4 @@ public final class ListenerId {
         this.listener = listener;
         this.type = type;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ListenerId && ((ListenerId) o).listener == this.listener && ((ListenerId) o).type.equals(this.type);
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(this.listener) * 31 + this.type.hashCode();
-    }
 }

@@ -28,14 +28,7 @@ public class LocationManagerClient {
         SwitchCallback callback = new SwitchCallback(12, this);
         task.b(B1.k.a, callback).h(callback);
         try {
-            Location best = null;
-            for (String provider : manager.getProviders(true)) {
-                Location fix = manager.getLastKnownLocation(provider);
-                if (fix != null && (best == null || fix.getTime() > best.getTime())) {
-                    best = fix;
-                }
-            }
-            task.l(best);
+            task.l(s1.a_2.lastKnown(manager));
         } catch (SecurityException e) {
             task.setException(e);
         }

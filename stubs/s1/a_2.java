@@ -29,7 +29,8 @@ public class a_2 implements v1.h_2 {
         }
     }
 
-    private Location lastKnown() {
+    /** The freshest last known location over the enabled providers, or null. */
+    public static Location lastKnown(LocationManager manager) {
         Location best = null;
         for (String provider : manager.getProviders(true)) {
             Location l = manager.getLastKnownLocation(provider);
@@ -42,7 +43,7 @@ public class a_2 implements v1.h_2 {
     public t_2 g(f_2 request, CancellationToken token) {
         checkPermission();
         t_2 task = new t_2();
-        Location cached = lastKnown();
+        Location cached = lastKnown(manager);
         if (cached != null && request.maxUpdateAgeMs > 0 && System.currentTimeMillis() - cached.getTime() <= request.maxUpdateAgeMs) {
             task.l(cached);
             return task;
@@ -58,11 +59,10 @@ public class a_2 implements v1.h_2 {
         return task;
     }
 
-    /** The freshest last known location over the enabled providers, or null. */
     public t_2 h() {
         checkPermission();
         t_2 task = new t_2();
-        task.l(lastKnown());
+        task.l(lastKnown(manager));
         return task;
     }
 }

@@ -2,8 +2,6 @@
 package scheduling;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import androidx.work.impl.WorkDatabase;
 import executors.SerialExecutor;
 import model.WorkSpecId;
@@ -13,7 +11,7 @@ public class WorkStatusTracker {
     public final Context context;
     public final WorkDatabase database;
     /** Runs the work tasks one at a time on the main looper. */
-    public final SerialExecutor taskExecutor = new SerialExecutor(r -> new Handler(Looper.getMainLooper()).post(r));
+    public final SerialExecutor taskExecutor = new SerialExecutor(B1.k.a);
     public final WorkScheduler processor;
     public final WorkLauncher launcher;
 

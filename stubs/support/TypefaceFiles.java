@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import nearby.bridge.CommonUtils;
 
 public final class TypefaceFiles {
     public static File createTempFile(Context context) {
@@ -27,8 +28,7 @@ public final class TypefaceFiles {
 
     public static boolean copyStream(File file, InputStream in) {
         try (FileOutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
+            out.write(CommonUtils.readAllBytes(in));
             return true;
         } catch (IOException e) {
             return false;

@@ -49,9 +49,4 @@ public final class Status extends SafeParcelable {
     public void writeToParcel(Parcel d, int flags) {
         SafeParcelWriter.writeObject(d, flags, this.a, this.b, this.c);
     }
-
-    @Override
-    public String toString() {
-        return "Status{code=" + this.a + ", message=" + this.b + "}";
-    }
 }
