@@ -2,6 +2,7 @@ package com.dorbefen.locationmanager.adapter;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,6 +17,7 @@ import com.dorbefen.locationmanager.config.TSConfig;
 import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
 import com.dorbefen.locationmanager.lifecycle.LifecycleManager;
 import com.dorbefen.locationmanager.location.TSLocationManager;
+import com.dorbefen.locationmanager.service.GeofencingService;
 
 /** The SDK's front door. Tracking follows the config's "enabled" setting. */
 public class BackgroundGeolocation {
@@ -74,7 +76,7 @@ public class BackgroundGeolocation {
         TSGeofenceManager geofences = TSGeofenceManager.getInstance(context);
         if (enabled) {
             TSLocationManager.getInstance(context).start();
-            geofences.post(TSGeofenceManager.START);
+            context.startService(new Intent(context, GeofencingService.class));
         } else {
             TSLocationManager.getInstance(context).stop();
             geofences.post(TSGeofenceManager.STOP);

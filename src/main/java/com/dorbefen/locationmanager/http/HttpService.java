@@ -9,6 +9,7 @@ import app.callbacks.DispatchRunnable;
 
 import com.dorbefen.locationmanager.config.TSConfig;
 import com.dorbefen.locationmanager.event.EventManager;
+import com.dorbefen.locationmanager.util.BackgroundTaskWorker;
 
 import nearby.bridge.CommonUtils;
 
@@ -27,7 +28,10 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Queues location records and, off the main thread, POSTs them as {"location": [...]} to the config's url. */
+/**
+ * Queues location records and, off the main thread, POSTs them as {"location": [...]} to the config's url;
+ * after a failed upload, BackgroundTaskWorker sends the queued records again.
+ */
 public class HttpService {
     public static HttpService instance;
     public final Context context;
@@ -51,7 +55,12 @@ public class HttpService {
         r.put("accuracy", location.getAccuracy());
         r.put("timestamp", location.getTime());
         records.add(new JSONObject(r));
-        executor.execute(this::sync);
+        executor.execute(() -> {
+            HttpResponse response = sync();
+            // Records left queued are sent again in the background.
+            if (response != null && !response.isSuccess())
+                new K0.q(K0.t_2.Y(context), "sync", 1, a.a_2.z(new G0.j(BackgroundTaskWorker.class).j())).A();
+        });
     }
 
     /** Uploads the queued records (blocking); sent records leave the queue. Null when there is no url or nothing to send. */

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.callbacks.DispatchRunnable;
+import app.callbacks.SwitchCallback;
 
 import com.dorbefen.locationmanager.adapter.callback.TSLocationCallback;
 import com.dorbefen.locationmanager.config.TSConfig;
@@ -21,6 +22,7 @@ import com.dorbefen.locationmanager.util.TSEventBus;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The SDK's location source: GPS updates delivered to TrackingService, and single requests. */
 public class TSLocationManager {
@@ -30,9 +32,13 @@ public class TSLocationManager {
     public final Map<Integer, SingleLocationRequest> requests = new ConcurrentHashMap<>();
     public final Handler main = new Handler(Looper.getMainLooper());
     public volatile Location lastLocation;
+    public final AtomicBoolean enabled = new AtomicBoolean();
 
     public TSLocationManager(Context context) {
         this.context = context;
+        TSConfig config = TSConfig.getInstance(context);
+        enabled.set(config.getBoolean("enabled", false));
+        config.onChange("enabled", new SwitchCallback(2, enabled));
         TSEventBus.get().on("singleLocation", r -> main.post(new DispatchRunnable(this, 15, r)));
     }
 
@@ -57,10 +63,10 @@ public class TSLocationManager {
         context.stopService(new Intent(context, TrackingService.class));
     }
 
-    /** A tracked location: remember it, queue it for upload and tell subscribers. */
+    /** A tracked location: remember it, queue it for upload while tracking is on and tell subscribers. */
     public void onLocation(Location location) {
         lastLocation = location;
-        HttpService.getInstance(context).add(location);
+        if (enabled.get()) HttpService.getInstance(context).add(location);
         TSEventBus.get().emit("location", new LocationUpdate(location));
         EventManager.getInstance().fire("location", new LocationEvent(location));
     }

@@ -9,7 +9,7 @@ import app.callbacks.GeofenceContextHandler;
 
 import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
 
-/** Runs geofence evaluation while started, and stops itself TIMEOUT_MS after the last start. */
+/** Started when tracking switches on: starts geofence evaluation, and stops itself TIMEOUT_MS after the last start. */
 public class GeofencingService extends Service {
     public static final long TIMEOUT_MS = 10000;
     public a_2 timer;

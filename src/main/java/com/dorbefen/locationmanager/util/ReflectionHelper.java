@@ -1,5 +1,7 @@
 package com.dorbefen.locationmanager.util;
 
+import app.callbacks.SwitchCallback;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -131,7 +133,7 @@ public class ReflectionHelper {
 		// Shares the cache with the name-based overload; if the key already exists, the cached
 		// accessor is returned rather than one for f.
 		String key = f.getDeclaringClass().getName() + "." + f.getName();
-		return computeCached(fieldAccessorCache, key, k -> wrapField(f, k));
+		return (FieldAccessor) computeCached(fieldAccessorCache, key, new SwitchCallback(0, f));
 	}
 
 	public static Object getFieldValue(Object obj, String fieldName) {
@@ -208,7 +210,7 @@ public class ReflectionHelper {
 	}
 
 	public static ChainedAccessor lift(FieldAccessor f) {
-		return root -> f.get(root);
+		return new SwitchCallback(0, f);
 	}
 
 	public static ChainedAccessor nullChainedAccessor() {

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import com.dorbefen.locationmanager.Sdk;
+import com.dorbefen.locationmanager.adapter.BackgroundGeolocation;
 import com.dorbefen.locationmanager.event.EventManager;
 import com.dorbefen.locationmanager.location.TSLocationManager;
 import com.dorbefen.locationmanager.service.GeofencingService;
@@ -94,7 +95,9 @@ public class GeofenceJobsTest {
     @Test
     public void polygonInsideOutsideDwellAndServiceTimeout() throws Exception {
         add(TSGeofenceManager.getInstance(app), new TSGeofence("poly", 0, 0, 0, 5000, new double[][]{{45, 7}, {45, 7.01}, {45.01, 7.01}, {45.01, 7}}));
-        Robolectric.buildService(GeofencingService.class).create().startCommand(0, 1);
+        BackgroundGeolocation.getInstance(app).start(new Sdk());
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildService(GeofencingService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         at(45.02, 7.005);
         assertTrue(events.isEmpty());
         at(45.005, 7.005);

@@ -9,7 +9,6 @@ import com.dorbefen.locationmanager.Sdk;
 import com.dorbefen.locationmanager.config.TSConfig;
 import com.dorbefen.locationmanager.event.EventManager;
 import com.dorbefen.locationmanager.location.TSLocationManager;
-import com.dorbefen.locationmanager.util.BackgroundTaskWorker;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -40,12 +39,15 @@ public class HttpSyncTest {
         server.createContext("/", x -> {
             posted.add(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] out = (x.getRequestURI().getPath().equals("/token") ? tokenBody : "denied").getBytes(StandardCharsets.UTF_8);
-            x.sendResponseHeaders(status, out.length);
+            int s = status;
+            if (s == 503) status = 200;
+            x.sendResponseHeaders(s, out.length);
             x.getResponseBody().write(out);
             x.close();
         });
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        TSConfig.getInstance(app).set("enabled", true);
         TSConfig.getInstance(app).set("url", base + "/locations");
         TSConfig.getInstance(app).set("authorizationUrl", base + "/token");
         EventManager.getInstance().subscribe("upload", e -> events.add("upload " + ((List) e).size()));
@@ -81,12 +83,9 @@ public class HttpSyncTest {
     public void errorResponsesTakeTheFailurePath() {
         status = 500;
         TSLocationManager.getInstance(app).onLocation(loc(1, 2));
-        until(() -> events.size() == 1);
-        assertEquals(List.of("http 500"), events);
+        until(() -> posted.size() == 2 && state() == 3);
+        assertEquals(List.of("http 500", "http 500"), events);
         assertEquals(1, HttpService.getInstance(app).records.size());
-        sync();
-        until(() -> state() == 3);
-        assertEquals(2, posted.size());
         status = 401;
         TransistorAuthorizationToken.fetch(app, tokenCb);
         until(() -> told.size() == 1);
@@ -97,13 +96,11 @@ public class HttpSyncTest {
         until(() -> told.size() == 2);
         assertEquals("No value for accessToken", told.get(1));
         assertTrue(TransistorAuthorizationToken.prefs(app).getAll().isEmpty());
-        sync();
+        status = 503;
+        TSLocationManager.getInstance(app).onLocation(loc(3, 4));
         until(() -> state() == 2);
+        assertEquals(List.of("http 503", "upload 2", "http 200"), events.subList(2, 5));
         assertTrue(HttpService.getInstance(app).records.isEmpty());
-    }
-
-    void sync() {
-        new K0.q(K0.t_2.Y(app), "sync", 1, List.of(new G0.j(BackgroundTaskWorker.class).j())).A();
     }
 
     int state() {

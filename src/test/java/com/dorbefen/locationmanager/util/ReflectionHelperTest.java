@@ -2,7 +2,6 @@ package com.dorbefen.locationmanager.util;
 
 import static org.junit.Assert.*;
 
-import app.callbacks.SwitchCallback;
 import java.lang.reflect.InvocationTargetException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,16 +14,16 @@ public class ReflectionHelperTest {
 	static class Made { final String s; private Made(String s, int n) { if (n < 0) throw new IllegalStateException(); this.s = s + n; } }
 
 	@Test
-	public void switchCallbackBuildsAndFollowsAccessors() throws Exception {
-		ReflectionHelper.FieldAccessor name = (ReflectionHelper.FieldAccessor) ReflectionHelper.computeCached(ReflectionHelper.fieldAccessorCache, "sc.name", new SwitchCallback(0, Base.class.getDeclaredField("name")));
-		assertSame(name, ReflectionHelper.computeCached(ReflectionHelper.fieldAccessorCache, "sc.name", k -> null));
+	public void fieldAccessorsAreCachedAndChained() throws Exception {
+		ReflectionHelper.FieldAccessor name = ReflectionHelper.createFieldAccessor(Base.class.getDeclaredField("name"));
+		assertSame(name, ReflectionHelper.computeCached(ReflectionHelper.fieldAccessorCache, Base.class.getName() + ".name", k -> null));
 		Base root = new Base();
 		root.next = new Base();
 		name.set(root.next, "deep");
-		SwitchCallback next = new SwitchCallback(0, ReflectionHelper.createFieldAccessor(Base.class, "next"));
+		ReflectionHelper.ChainedAccessor next = ReflectionHelper.lift(ReflectionHelper.createFieldAccessor(Base.class, "next"));
 		assertEquals("deep", ReflectionHelper.createChainedAccessor(next, name).invoke(root));
 		assertEquals("deep", ReflectionHelper.getChained(next, name, root));
-		assertNull(ReflectionHelper.createChainedAccessor(ReflectionHelper.lift(ReflectionHelper.createFieldAccessor(Base.class, "next")), name).invoke(root.next));
+		assertNull(ReflectionHelper.createChainedAccessor(next, name).invoke(root.next));
 		assertNull(ReflectionHelper.getChained(ReflectionHelper.nullChainedAccessor(), name, root));
 	}
 
