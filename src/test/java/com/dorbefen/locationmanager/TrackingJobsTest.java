@@ -1,12 +1,13 @@
 package com.dorbefen.locationmanager;
 
-import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.Manifest.permission.*;
 import static com.dorbefen.locationmanager.Sdk.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.location.LocationManager;
 import android.os.Looper;
 import com.dorbefen.locationmanager.activity.TSLocationManagerActivity;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +101,7 @@ public class TrackingJobsTest {
     public void currentPositionComesFromASingleLocationJobOrTheLastFix() {
         BackgroundGeolocation bg = BackgroundGeolocation.getInstance(app);
         TSLocationManager manager = TSLocationManager.getInstance(app);
-        bg.getCurrentPosition(60000.0, cb);
+        bg.getCurrentPosition(null, cb);
         until(() -> !got.isEmpty());
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
         bg.getCurrentPosition(60000.0, cb);
@@ -112,22 +115,49 @@ public class TrackingJobsTest {
         assertEquals(List.of(TSLocationManager.LOCATION_UNKNOWN, 12.5, 33.5), got);
     }
 
-    @Test
-    public void permissionAnswerReachesTheListener() {
-        ArrayList<String> fine = new ArrayList<>(List.of(ACCESS_FINE_LOCATION));
-        LocationAuthorization.request(app, fine, r -> got.add(r.results));
+    TSLocationManagerActivity ask(ArrayList<String> permissions) {
+        LocationAuthorization.request(app, permissions, r -> got.add(r.results));
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         TSLocationManagerActivity a = Robolectric.buildActivity(TSLocationManagerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertArrayEquals(fine.toArray(), shadowOf(a).getLastRequestedPermission().requestedPermissions);
+        assertArrayEquals(permissions.toArray(), shadowOf(a).getLastRequestedPermission().requestedPermissions);
         shadowOf(app).getNextStartedActivity();
-        a.onRequestPermissionsResult(1, fine.toArray(new String[0]), new int[]{0});
+        return a;
+    }
+
+    @Test
+    public void eachPermissionRequestHearsItsOwnAnswer() {
+        ArrayList<String> fine = new ArrayList<>(List.of(ACCESS_FINE_LOCATION)), coarse = new ArrayList<>(List.of(ACCESS_COARSE_LOCATION));
+        TSLocationManagerActivity a = ask(fine), b = ask(coarse);
+        b.onRequestPermissionsResult(1, coarse.toArray(new String[0]), new int[]{-1});
         until(() -> got.size() == 1);
+        a.onRequestPermissionsResult(1, fine.toArray(new String[0]), new int[]{0});
+        until(() -> got.size() == 2);
         assertTrue(a.isFinishing());
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
         LocationAuthorization.request(app, fine, r -> got.add(r.results));
-        until(() -> got.size() == 2);
+        until(() -> got.size() == 3);
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(List.of(Map.of(ACCESS_FINE_LOCATION, true), Map.of(ACCESS_FINE_LOCATION, true)), got);
+        assertEquals(List.of(Map.of(ACCESS_COARSE_LOCATION, false), Map.of(ACCESS_FINE_LOCATION, true), Map.of(ACCESS_FINE_LOCATION, true)), got);
+    }
+
+    @Implements(LocationManager.class)
+    public static class Revoked extends ShadowLocationManager {
+        @Implementation
+        protected void requestLocationUpdates(String provider, long time, float distance, PendingIntent intent) {
+            throw new SecurityException("no location permission");
+        }
+    }
+
+    @Test
+    @Config(shadows = Revoked.class)
+    public void bootAndAlarmWithoutPermissionSwitchTrackingOff() {
+        SharedPreferences prefs = app.getSharedPreferences("TSConfig", 0);
+        prefs.edit().putBoolean("enabled", true).commit();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        until(() -> !prefs.getBoolean("enabled", true));
+        app.sendBroadcast(new Intent(app, ScheduleAlarmReceiver.class).setAction(ScheduleAlarmReceiver.START));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prefs.getBoolean("enabled", true));
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.dorbefen.locationmanager.activity.TSLocationManagerActivity;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Runs one permission request through TSLocationManagerActivity and waits for its result broadcast. */
 public class b0_2 {
@@ -26,6 +27,8 @@ public class b0_2 {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            // Only this request's own answer.
+            if (intent.getIntExtra("id", 0) != owner.id) return;
             new Thread(new DispatchTask(owner, context, intent, 18)).start();
         }
 
@@ -39,6 +42,8 @@ public class b0_2 {
     public final Context context;
     public final q request;
     public final b_2 receiver = new b_2(this);
+    public static final AtomicInteger ids = new AtomicInteger();
+    public final int id = ids.incrementAndGet();
 
     public b0_2(Context context, q request) {
         this.context = context.getApplicationContext();
@@ -47,7 +52,7 @@ public class b0_2 {
 
     public void a() {
         context.registerReceiver(receiver, new IntentFilter(ACTION_RESULT), Context.RECEIVER_NOT_EXPORTED);
-        Intent intent = new Intent(context, TSLocationManagerActivity.class).putExtra("permissions", request.permissions);
+        Intent intent = new Intent(context, TSLocationManagerActivity.class).putExtra("permissions", request.permissions).putExtra("id", id);
         TSLocationManagerActivity.start(context, TSLocationManagerActivity.ACTION_PERMISSIONS, intent);
     }
 }

@@ -47,9 +47,9 @@ public class TSLocationManagerActivity extends Activity {
         task.l(results);
     }
 
-    /** The permission check is done: broadcast its results and close. */
+    /** The permission check is done: broadcast its results, with the request's id, and close. */
     public void a(tasks.PendingTask task) {
-        Intent result = new Intent(b0_2.ACTION_RESULT).setPackage(getPackageName());
+        Intent result = new Intent(b0_2.ACTION_RESULT).setPackage(getPackageName()).putExtra("id", getIntent().getIntExtra("id", 0));
         if (task.isSuccessful()) result.putExtra("results", (HashMap) task.getResult());
         sendBroadcast(result);
         finish();

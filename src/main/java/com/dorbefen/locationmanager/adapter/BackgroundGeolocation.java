@@ -17,6 +17,7 @@ import com.dorbefen.locationmanager.config.TSConfig;
 import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
 import com.dorbefen.locationmanager.lifecycle.LifecycleManager;
 import com.dorbefen.locationmanager.location.TSLocationManager;
+import com.dorbefen.locationmanager.logger.TSLog;
 import com.dorbefen.locationmanager.service.GeofencingService;
 
 /** The SDK's front door. Tracking follows the config's "enabled" setting. */
@@ -48,26 +49,32 @@ public class BackgroundGeolocation {
         main.post(new DispatchRunnable(this, 28, callback));
     }
 
-    /** Answers with a location at most maximumAge ms old. */
+    /** Answers with a location at most maximumAge ms old; a null maximumAge takes no cached location. */
     public void getCurrentPosition(Double maximumAge, TSLocationCallback callback) {
         new Thread(new DispatchTask(TSLocationManager.getInstance(context), maximumAge, callback, 20)).start();
     }
 
     public static void a(TSLocationManager manager, Double maximumAge, TSLocationCallback callback) {
-        manager.a(maximumAge, callback);
+        manager.a(maximumAge == null ? 0 : maximumAge, callback);
     }
 
     public void b(TSConfig config) {
-        a(config.getBoolean("enabled", false));
+        d(config.getBoolean("enabled", false), null);
     }
 
     public void c(TSCallback callback) {
+        d(true, callback);
+    }
+
+    /** Stores "enabled"; without location permission it is stored off again, and the callback, or else the log, hears why. */
+    public void d(boolean enabled, TSCallback callback) {
         try {
-            config.set("enabled", true);
-            main.post(new CallbackRunnable(callback, 3));
+            config.set("enabled", enabled);
+            if (callback != null) main.post(new CallbackRunnable(callback, 3));
         } catch (SecurityException e) {
             config.set("enabled", false);
-            callback.onFailure(e.getMessage());
+            if (callback != null) callback.onFailure(e.getMessage());
+            else TSLog.logger.error(TSLog.error("BackgroundGeolocation: " + e.getMessage()));
         }
     }
 

@@ -152,7 +152,11 @@ public class TSGeofenceManager {
     public void a(List geofences, TSCallback callback, Void ignored) {
         SharedPreferences.Editor editor = prefs.edit();
         try {
-            for (Object o : geofences) editor.putString(((TSGeofence) o).identifier, ((TSGeofence) o).toJson().toString());
+            // A geofence without an identifier fails the whole add before anything is stored.
+            for (Object o : geofences) {
+                JSONObject json = ((TSGeofence) o).toJson();
+                editor.putString(json.getString("identifier"), json.toString());
+            }
         } catch (JSONException e) {
             new SwitchCallback(1, new d_2(callback)).onFailure(e);
             return;

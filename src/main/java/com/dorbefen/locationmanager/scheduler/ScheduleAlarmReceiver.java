@@ -29,7 +29,7 @@ public class ScheduleAlarmReceiver extends BroadcastReceiver {
     public static void a(Context context, String action) {
         boolean start = START.equals(action);
         TSConfig config = BackgroundGeolocation.getInstance(context).config;
-        config.set("enabled", start);
+        BackgroundGeolocation.getInstance(context).d(start, null);
         long period = config.getLong("schedulePeriod", 0);
         if (period > 0) schedule(context, start ? STOP : START, System.currentTimeMillis() + period);
     }

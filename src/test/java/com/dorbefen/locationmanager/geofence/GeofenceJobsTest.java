@@ -82,14 +82,16 @@ public class GeofenceJobsTest {
     @Test
     public void failuresReachTheCallbackWithTheMessage() {
         TSGeofenceManager m = TSGeofenceManager.getInstance(app);
-        Sdk noList = new Sdk(), noIds = new Sdk();
+        Sdk noList = new Sdk(), noIds = new Sdk(), noId = new Sdk();
         m.add(null, noList);
         m.remove(null, noIds);
+        m.add(List.of(new TSGeofence("a", 45, 7, 100, 0, null), new TSGeofence(null, 45, 7, 100, 0, null)), noId);
         assertEquals("failed: Forbidden numeric value: NaN", add(m, new TSGeofence("nan", Double.NaN, 7, 100, 0, null)).result);
         until(() -> noList.result != null && noIds.result != null);
+        assertEquals("failed: No value for identifier", noId.result);
         assertTrue(noList.result, noList.result.matches("failed: .*iterator\\(\\).*null"));
         assertTrue(noIds.result, noIds.result.matches("failed: .*iterator\\(\\).*null"));
-        assertTrue(stored.getAll().isEmpty());
+        assertTrue(stored.getAll().isEmpty() && m.geofences.isEmpty());
     }
 
     @Test
