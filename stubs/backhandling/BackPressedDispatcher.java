@@ -7,6 +7,12 @@ import java.util.ArrayDeque;
 
 public class BackPressedDispatcher {
     final ArrayDeque<Runnable> callbacks = new ArrayDeque<>();
+    /** The activity's own back handling, for a press that no callback takes. */
+    final Runnable fallback;
+
+    public BackPressedDispatcher(Runnable fallback) {
+        this.fallback = fallback;
+    }
 
     public void addCallback(Runnable callback) {
         callbacks.push(callback);
@@ -18,9 +24,7 @@ public class BackPressedDispatcher {
 
     public boolean onBackPressed() {
         Runnable top = callbacks.peek();
-        if (top != null) {
-            top.run();
-        }
+        (top != null ? top : fallback).run();
         return top != null;
     }
 }

@@ -42,7 +42,7 @@ public class PigeonResultChannel {
     public void setMethodCallHandler(BiConsumer<PlatformCall, EventSink> handler) {
         messenger.setMessageHandler(name, handler == null ? null : (message, reply) -> {
             List<?> call = (List<?>) codec.decode((ByteBuffer) message);
-            handler.accept(new PlatformCall((String) call.get(0), call.get(1)), new EventSink() {
+            EventSink result = new EventSink() {
                 @Override
                 public void success(Object value) {
                     reply.reply(codec.encode(Arrays.asList(value)));
@@ -52,7 +52,13 @@ public class PigeonResultChannel {
                 public void error(String code, String msg, Object details) {
                     reply.reply(codec.encode(Arrays.asList(code, msg, details)));
                 }
-            });
+            };
+            // As a method channel does, a handler's exception comes back as an error reply.
+            try {
+                handler.accept(new PlatformCall((String) call.get(0), call.get(1)), result);
+            } catch (RuntimeException e) {
+                result.error("error", e.getMessage(), null);
+            }
         });
     }
 }

@@ -39,7 +39,7 @@ public class a_2 implements v1.h_2 {
         return best;
     }
 
-    /** Current location: a cached fix no older than maxUpdateAgeMs, else a fresh one; null after durationMs. */
+    /** Current location: a cached fix no older than maxUpdateAgeMs, else a fresh one; null after durationMs unless cancelled. */
     public t_2 g(f_2 request, CancellationToken token) {
         checkPermission();
         t_2 task = new t_2();
@@ -49,10 +49,16 @@ public class a_2 implements v1.h_2 {
             return task;
         }
         CancellationSignal signal = new CancellationSignal();
-        token.b.b(Runnable::run, ignored -> signal.cancel());
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        Handler main = new Handler(Looper.getMainLooper());
+        Runnable timeout = () -> {
             if (task.l(null)) signal.cancel();
-        }, request.durationMs);
+        };
+        // A cancelled request stays without an answer: its timeout goes too.
+        token.b.b(Runnable::run, ignored -> {
+            signal.cancel();
+            main.removeCallbacks(timeout);
+        });
+        main.postDelayed(timeout, request.durationMs);
         String provider = request.priority == 100 ? LocationManager.GPS_PROVIDER
                 : request.priority == 105 ? LocationManager.PASSIVE_PROVIDER : LocationManager.NETWORK_PROVIDER;
         manager.getCurrentLocation(provider, signal, Runnable::run, task::l);

@@ -20,6 +20,7 @@ public class WorkSpecHolder {
     private final Context context;
     private final WorkDatabase database;
     private v_2 worker;
+    private n_2 foreground;
 
     public WorkSpecHolder(Context context, WorkDatabase database, WorkSpec workSpec) {
         this.context = context;
@@ -47,14 +48,14 @@ public class WorkSpecHolder {
 
     private void showForeground(c2.a_2 info) {
         try {
-            n_2 foreground = (n_2) info.get();
+            foreground = (n_2) info.get();
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(foreground.notificationId, foreground.notification);
         } catch (Exception e) {
             Logger.get().warning(WorkScheduler.TAG, "No foreground info for " + workSpec.id + ": " + e);
         }
     }
 
-    /** Success result: state 2, else 3; a stopped work is cancelled (5) or, when not cancelled, enqueued again (0) with needsReschedule. */
+    /** Success result: state 2, else 3; a stopped work is cancelled (5) or, when not cancelled, enqueued again (0) with needsReschedule; its foreground notification goes. */
     private void finish(c2.a_2 result) {
         int state = 3;
         try {
@@ -68,6 +69,7 @@ public class WorkSpecHolder {
             state = reschedule ? 0 : 5;
         }
         database.t().setState(workSpec.id, state);
+        if (foreground != null) ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(foreground.notificationId);
         future.set(reschedule);
     }
 

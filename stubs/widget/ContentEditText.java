@@ -26,7 +26,7 @@ public class ContentEditText extends EditText {
         if (ic == null) {
             return null;
         }
-        outAttrs.contentMimeTypes = new String[]{"image/*"};
+        outAttrs.contentMimeTypes = getReceiveContentMimeTypes();
         SwitchCallback sc = new SwitchCallback(0, this);
         return new InputConnectionWrapper(ic, false) {
             @Override

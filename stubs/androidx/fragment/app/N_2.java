@@ -13,7 +13,7 @@ public class N_2 extends BackInvokerActivity {
 
     public synchronized BackPressedDispatcher getBackPressedDispatcher() {
         if (dispatcher == null) {
-            dispatcher = new BackPressedDispatcher();
+            dispatcher = new BackPressedDispatcher(super::onBackPressed);
             DispatchRunnable hookUp = new DispatchRunnable(this, 18, dispatcher);
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 hookUp.run();
@@ -22,5 +22,10 @@ public class N_2 extends BackInvokerActivity {
             }
         }
         return dispatcher;
+    }
+
+    @Override
+    public void onBackPressed() {
+        getBackPressedDispatcher().onBackPressed();
     }
 }

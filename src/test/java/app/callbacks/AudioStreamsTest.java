@@ -123,7 +123,7 @@ public class AudioStreamsTest {
         for (String key : List.copyOf(args.keySet())) {
             Map<String, Object> missing = new HashMap<>(args);
             missing.remove(key);
-            assertEquals(key + " is required", assertThrows(IllegalStateException.class, () -> call("audioplayers", "x", missing)).getMessage());
+            assertEquals("error:" + key + " is required", call("audioplayers", "x", missing));
         }
     }
 }

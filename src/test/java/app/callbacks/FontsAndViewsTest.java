@@ -89,12 +89,14 @@ public class FontsAndViewsTest {
 
     Activity activity() { return Robolectric.buildActivity(Activity.class).setup().get(); }
 
+    final EditorInfo attrs = new EditorInfo();
+
     InputConnection editor(boolean consume) {
         Activity activity = activity();
         widget.ContentEditText view = new widget.ContentEditText(activity);
-        view.setOnReceiveContentListener(new String[] {"image/*"}, (v, payload) -> { got.add(payload); return consume ? null : payload; });
+        view.setOnReceiveContentListener(new String[] {"image/png", "video/*"}, (v, payload) -> { got.add(payload); return consume ? null : payload; });
         activity.setContentView(view);
-        return view.onCreateInputConnection(new EditorInfo());
+        return view.onCreateInputConnection(attrs);
     }
 
     InputContentInfo image() {
@@ -107,6 +109,7 @@ public class FontsAndViewsTest {
         Bundle opts = new Bundle();
         opts.putString("k", "v");
         assertTrue(editor(true).commitContent(info, 1, opts));
+        assertArrayEquals(new String[] {"image/png", "video/*"}, attrs.contentMimeTypes);
         ContentInfo payload = (ContentInfo) got.get(0);
         assertEquals(ContentInfo.SOURCE_INPUT_METHOD, payload.getSource());
         assertEquals(info.getContentUri(), payload.getClip().getItemAt(0).getUri());
@@ -139,13 +142,20 @@ public class FontsAndViewsTest {
         assertEquals(List.of(true, false, false, false), got);
     }
 
-    @Test
-    public void backDispatcherIsHookedToWindow() {
-        ctx.getApplicationInfo().setEnableOnBackInvokedCallback(true);
+    N_2 backFromWindow(Runnable callback) {
         N_2 activity = Robolectric.buildActivity(N_2.class).setup().get();
-        activity.getBackPressedDispatcher().addCallback(() -> got.add("back"));
+        if (callback != null) activity.getBackPressedDispatcher().addCallback(callback);
+        else activity.getBackPressedDispatcher();
         activity.getWindow().getDecorView().getViewRootImpl().getOnBackInvokedDispatcher().getTopCallback().onBackInvoked();
-        assertEquals(List.of("back"), got);
+        return activity;
+    }
+
+    @Test
+    public void backPressesReachDispatcherCallbackElseFinish() {
+        ctx.getApplicationInfo().setEnableOnBackInvokedCallback(true);
+        backFromWindow(() -> got.add("back")).onBackPressed();
+        assertEquals(List.of("back", "back"), got);
+        assertTrue(backFromWindow(null).isFinishing());
     }
 
     static class Frag extends Fragment {

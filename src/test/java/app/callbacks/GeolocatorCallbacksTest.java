@@ -64,6 +64,7 @@ public class GeolocatorCallbacksTest {
         providers(true, false);
         assertNull(call("getCurrentPosition"));
         assertEquals(latitude(3), ((Map<?, ?>) replies.get(0)).get("latitude"));
+        assertEquals("notImplemented", call("getPositionStream"));
         assertTrue(lm.getLocationUpdateListeners().isEmpty());
         providers(false, false);
         assertEquals("LOCATION_SETTINGS_FAILED", call("getCurrentPosition"));

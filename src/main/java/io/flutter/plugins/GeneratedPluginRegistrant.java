@@ -36,7 +36,7 @@ public final class GeneratedPluginRegistrant {
             switch (call.method) {
                 case "isLocationServiceEnabled" -> new ServiceStatusRequest(context, result).start();
                 case "getLastKnownPosition" -> new LocationManagerClient(context, fix -> result.success(toMap(fix)), onError).getLastKnownPosition();
-                default -> {
+                case "getCurrentPosition" -> {
                     FusedLocationClient[] client = new FusedLocationClient[1];
                     client[0] = new FusedLocationClient(context, 0, fixes -> {
                         client[0].stopPositionUpdates();
@@ -44,6 +44,7 @@ public final class GeneratedPluginRegistrant {
                     });
                     client[0].startPositionUpdates(null, new LocationOptions(LocationManager.GPS_PROVIDER, 0, 0), onError);
                 }
+                default -> result.error("notImplemented", call.method, null);
             }
         });
         EventStreamHandler recordState = new EventStreamHandler();
@@ -69,6 +70,10 @@ public final class GeneratedPluginRegistrant {
         BlePeripheralHolder ble = new BlePeripheralHolder(new BleCallbackHelper(messenger, ""));
         engine.add(ble);
         new PigeonResultChannel(messenger, "ble_peripheral").setMethodCallHandler((call, result) -> {
+            if (!call.method.equals("addService")) {
+                result.error("notImplemented", call.method, null);
+                return;
+            }
             ble.addService((String) call.argument("uuid"), (String) call.argument("value"));
             result.success(null);
         });

@@ -30,7 +30,11 @@ public class FlutterChannelsTest {
     }
 
     void addService(String uuid) {
-        new PigeonResultChannel(engine.messenger, "ble_peripheral").invokeMethod("addService", Map.of("uuid", uuid, "value", "v"), null);
+        ble("addService", uuid);
+    }
+
+    void ble(String method, String uuid) {
+        new PigeonResultChannel(engine.messenger, "ble_peripheral").invokeMethod(method, Map.of("uuid", uuid, "value", "v"), null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -40,6 +44,7 @@ public class FlutterChannelsTest {
         listen(base);
         listen(base + ".x");
         String uuid = "0000180d-0000-1000-8000-00805f9b34fb";
+        ble("removeService", uuid);
         addService(uuid);
         BlePeripheralHolder ble = engine.get(BlePeripheralHolder.class);
         ble.callbacks = new BleCallbackHelper(engine.messenger, "x");

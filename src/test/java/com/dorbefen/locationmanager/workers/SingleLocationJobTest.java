@@ -68,13 +68,23 @@ public class SingleLocationJobTest {
     public void givenLocationComesBackOnEventBusAndWorkSucceeds() {
         enqueue(7);
         assertEquals(1, state(7));
-        assertNotNull(shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).getNotification(9942585));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(nm).getNotification(9942585));
         shadowOf(lm).simulateLocation(loc("gps", 0)); // dated 1970: only the fresh path passes it on
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, events.size());
         assertEquals(7, events.get(0).action);
         assertEquals(52.5, events.get(0).location.getLatitude(), 0);
         assertEquals(2, state(7));
+        assertNull(shadowOf(nm).getNotification(9942585));
+    }
+
+    @Test
+    public void replacedJobStaysWithoutAnswer() {
+        enqueue(6, "durationMs", 5000L);
+        enqueue(6, "durationMs", 5000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(1, events.size());
     }
 
     @Test
