@@ -11,6 +11,13 @@ public class EncoderFactory {
     public ValuePair create(RecordConfig config, AudioRecorder recorder) throws Exception {
         MediaFormat format = MediaFormat.createAudioFormat(config.mimeType, config.sampleRate, config.numChannels);
         format.setInteger(MediaFormat.KEY_BIT_RATE, config.bitRate);
+        if (recorder.stream != null) {
+            return new ValuePair(new AudioEncoder() {
+                public void start() { }
+                public void encode(byte[] pcm) { recorder.stream.send(pcm); }
+                public void stop() { }
+            }, format);
+        }
         return new ValuePair(new MediaEncoder(format, config.path), format);
     }
 }

@@ -10,10 +10,13 @@ import audio.RecordingSource;
 import audio.RecordingState;
 import encoding.AudioEncoder;
 import encoding.EncoderFactory;
+import streams.ByteStreamHandler;
 
 public class AudioRecorder {
     public RecordConfig config;
     public RecorderListener listener;
+    /** Set in stream mode: the PCM goes to this stream instead of a file. */
+    public ByteStreamHandler stream;
     public volatile RecordingSource activeSource;
     public volatile Object pauseRequest;
     public final AtomicBoolean paused = new AtomicBoolean();

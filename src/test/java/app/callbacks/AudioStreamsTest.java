@@ -41,10 +41,10 @@ public class AudioStreamsTest {
 
     void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
-    @Test
-    public void recordingEncodesAllAudioReadAndReportsStates() throws Exception {
-        AtomicInteger read = new AtomicInteger();
-        CountDownLatch reading = new CountDownLatch(1);
+    final AtomicInteger read = new AtomicInteger();
+    final CountDownLatch reading = new CountDownLatch(1);
+
+    void feed() {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             public int readInByteArray(byte[] b, int off, int n, boolean blocking) {
                 Arrays.fill(b, off, off + n, (byte) 7);
@@ -53,6 +53,11 @@ public class AudioStreamsTest {
                 return n;
             }
         });
+    }
+
+    @Test
+    public void recordingEncodesAllAudioReadAndReportsStates() throws Exception {
+        feed();
         File out = new File(ctx.getCacheDir(), "a.m4a");
         assertNull(start(out.getPath()));
         assertTrue(reading.await(5, TimeUnit.SECONDS));
@@ -80,21 +85,21 @@ public class AudioStreamsTest {
     }
 
     @Test
-    public void streamsSendOnlyWithSink() {
-        EventStreamHandler h = new EventStreamHandler();
-        byte[] bytes = {1, 2};
-        Runnable sendAll = () -> {
-            h.send(bytes);
-            h.onStateChanged(audio.RecordingState.PAUSE);
-            h.onError(new Exception("boom"));
+    public void streamedRecordingSendsPcmWhileDartListens() throws Exception {
+        feed();
+        streams.ByteStreamHandler bytes = engine.get(streams.ByteStreamHandler.class);
+        bytes.onListen(null, sink);
+        assertNull(call("record", "startStream", Map.of("encoder", "audio/raw", "sampleRate", 16000, "numChannels", 1, "bitRate", 256000)));
+        for (int i = 0; i < 500 && events.isEmpty(); i++) {
+            Thread.sleep(5);
             idle();
-        };
-        sendAll.run();
-        h.onListen(null, sink);
-        sendAll.run();
-        h.onCancel(null);
-        sendAll.run();
-        assertEquals(List.of(bytes, 0, "-1:boom"), events);
+        }
+        bytes.onCancel(null);
+        int heard = events.size();
+        assertNull(call("record", "stop", null));
+        idle();
+        assertEquals(heard, events.size());
+        assertEquals(7, ((byte[]) events.get(0))[0]);
     }
 
     @Test

@@ -133,12 +133,18 @@ public class FontsAndViewsTest {
         assertEquals(1, got.size());
     }
 
-    @Test // driven as the messenger delivers the framework's reply
-    public void keyEventReplyUnpacksHandled() throws Exception {
-        SwitchCallback reply = new SwitchCallback(0, new SwitchCallback(0, (keyevents.KeyEventResponseHandler) got::add));
-        for (Object m : new Object[] {new JSONObject().put("handled", true), new JSONObject().put("handled", false), new JSONObject(), null}) {
-            reply.reply(m);
+    @Test
+    public void keyEventsReachDartAndTheHandlerHearsItsAnswer() throws Exception {
+        engine.Engine engine = new engine.Engine(ctx);
+        engine.messenger.setMessageHandler("flutter/keyevent", (m, reply) -> {
+            JSONObject key = (JSONObject) m;
+            reply.reply(key.optInt("keyCode") == KeyEvent.KEYCODE_A ? new JSONObject(Map.of("handled", key.optString("type").equals("keydown"))) : new JSONObject());
+        });
+        for (KeyEvent e : new KeyEvent[] {new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A), new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A), new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_B)}) {
+            engine.sendKeyEvent(e, got::add);
         }
+        engine.messenger.setMessageHandler("flutter/keyevent", null);
+        engine.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A), got::add);
         assertEquals(List.of(true, false, false, false), got);
     }
 
