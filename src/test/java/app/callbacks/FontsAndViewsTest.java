@@ -150,8 +150,8 @@ public class FontsAndViewsTest {
 
     N_2 backFromWindow(Runnable callback) {
         N_2 activity = Robolectric.buildActivity(N_2.class).setup().get();
-        if (callback != null) activity.getBackPressedDispatcher().addCallback(callback);
-        else activity.getBackPressedDispatcher();
+        backhandling.BackPressedDispatcher dispatcher = activity.getBackPressedDispatcher();
+        if (callback != null) dispatcher.addCallback(callback);
         activity.getWindow().getDecorView().getViewRootImpl().getOnBackInvokedDispatcher().getTopCallback().onBackInvoked();
         return activity;
     }

@@ -11,7 +11,6 @@ import android.os.Looper;
 import app.callbacks.DispatchRunnable;
 
 import com.dorbefen.locationmanager.adapter.BackgroundGeolocation;
-import com.dorbefen.locationmanager.config.TSConfig;
 
 /**
  * Schedule alarms: START switches tracking on, STOP off. With the config's schedulePeriod (ms) set,
@@ -28,9 +27,9 @@ public class ScheduleAlarmReceiver extends BroadcastReceiver {
 
     public static void a(Context context, String action) {
         boolean start = START.equals(action);
-        TSConfig config = BackgroundGeolocation.getInstance(context).config;
-        BackgroundGeolocation.getInstance(context).d(start, null);
-        long period = config.getLong("schedulePeriod", 0);
+        BackgroundGeolocation geolocation = BackgroundGeolocation.getInstance(context);
+        geolocation.d(start, null);
+        long period = geolocation.config.getLong("schedulePeriod", 0);
         if (period > 0) schedule(context, start ? STOP : START, System.currentTimeMillis() + period);
     }
 
