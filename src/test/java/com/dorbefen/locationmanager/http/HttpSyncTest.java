@@ -83,7 +83,7 @@ public class HttpSyncTest {
     public void errorResponsesTakeTheFailurePath() {
         status = 500;
         TSLocationManager.getInstance(app).onLocation(loc(1, 2));
-        until(() -> posted.size() == 2 && state() == 3);
+        until(() -> posted.size() == 2 && events.size() == 2 && state() == 3);
         assertEquals(List.of("http 500", "http 500"), events);
         assertEquals(1, HttpService.getInstance(app).records.size());
         status = 401;
@@ -98,7 +98,7 @@ public class HttpSyncTest {
         assertTrue(TransistorAuthorizationToken.prefs(app).getAll().isEmpty());
         status = 503;
         TSLocationManager.getInstance(app).onLocation(loc(3, 4));
-        until(() -> state() == 2);
+        until(() -> events.size() == 5 && state() == 2);
         assertEquals(List.of("http 503", "upload 2", "http 200"), events.subList(2, 5));
         assertTrue(HttpService.getInstance(app).records.isEmpty());
     }
