@@ -84,22 +84,39 @@ public class AudioStreamsTest {
         assertEquals(2, events.get(1));
     }
 
-    @Test
-    public void streamedRecordingSendsPcmWhileDartListens() throws Exception {
-        feed();
-        streams.ByteStreamHandler bytes = engine.get(streams.ByteStreamHandler.class);
-        bytes.onListen(null, sink);
-        assertNull(call("record", "startStream", Map.of("encoder", "audio/raw", "sampleRate", 16000, "numChannels", 1, "bitRate", 256000)));
-        for (int i = 0; i < 500 && events.isEmpty(); i++) {
+    int chunksAfter(int seen) throws InterruptedException {
+        for (int i = 0; i < 500 && events.size() <= seen; i++) {
             Thread.sleep(5);
             idle();
         }
-        bytes.onCancel(null);
+        return events.size();
+    }
+
+    void assertNoMoreChunks() throws InterruptedException {
+        idle();
         int heard = events.size();
-        assertNull(call("record", "stop", null));
+        Thread.sleep(50);
         idle();
         assertEquals(heard, events.size());
+    }
+
+    @Test
+    public void streamedRecordingSendsPcmWhileDartListensUntilOneStop() throws Exception {
+        feed();
+        streams.ByteStreamHandler bytes = engine.get(streams.ByteStreamHandler.class);
+        bytes.onListen(null, sink);
+        Map<String, Object> args = Map.of("encoder", "audio/raw", "sampleRate", 16000, "numChannels", 1, "bitRate", 256000);
+        assertNull(call("record", "startStream", args));
+        int heard = chunksAfter(0);
         assertEquals(7, ((byte[]) events.get(0))[0]);
+        assertEquals("notImplemented:isRecording", call("record", "isRecording", null));
+        assertTrue(chunksAfter(heard) > heard);
+        bytes.onCancel(null);
+        assertNoMoreChunks();
+        bytes.onListen(null, sink);
+        assertNull(call("record", "startStream", args));
+        assertNull(call("record", "stop", null));
+        assertNoMoreChunks();
     }
 
     @Test

@@ -58,6 +58,7 @@ public final class GeneratedPluginRegistrant {
             try {
                 switch (call.method) {
                     case "start", "startStream" -> {
+                        if (recorder[0] != null) recorder[0].stop();
                         recorder[0] = new AudioRecorder(new RecordConfig((String) call.argument("path"), (String) call.argument("encoder"), (Integer) call.argument("sampleRate"),
                                 (Integer) call.argument("numChannels"), (Integer) call.argument("bitRate"), MediaRecorder.AudioSource.MIC), new RecorderListener(recordState));
                         if (call.method.equals("startStream")) recorder[0].stream = recordBytes;
@@ -65,7 +66,11 @@ public final class GeneratedPluginRegistrant {
                     }
                     case "pause" -> recorder[0].pause();
                     case "resume" -> recorder[0].resume();
-                    default -> recorder[0].stop();
+                    case "stop" -> recorder[0].stop();
+                    default -> {
+                        result.error("notImplemented", call.method, null);
+                        return;
+                    }
                 }
                 result.success(null);
             } catch (Exception e) {
