@@ -71,6 +71,7 @@ public class t_2 extends PendingTask {
 
     @Override
     public synchronized Object getResult() {
+        if (error != null) throw new RuntimeException(error);
         return result;
     }
 }

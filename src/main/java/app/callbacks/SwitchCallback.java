@@ -127,10 +127,10 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
             case 10:
                 {
                     geolocator.ServiceStatusRequest request = (geolocator.ServiceStatusRequest) this.target;
-                    // A failed task reports an error here and then also goes on to call getResult,
-                    // so the branch below still runs after this error.
+                    // A failed task reports an error here and has no result to read.
                     if (!task.isSuccessful()) {
                         request.listener.error(errors.StringFormatter.formatCode(3), errors.StringFormatter.formatDescription(3), null);
+                        return;
                     }
                     SettingsResponse response = (SettingsResponse) task.getResult();
                     if (response != null) {

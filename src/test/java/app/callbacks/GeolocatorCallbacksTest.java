@@ -96,7 +96,7 @@ public class GeolocatorCallbacksTest {
         noStates.l(new SettingsResponse(new SettingsResult(null)));
         new SwitchCallback(10, request).onComplete(failed);
         new SwitchCallback(10, request).onComplete(noStates);
-        assertEquals(List.of("LOCATION_SETTINGS_FAILED", "LOCATION_SETTINGS_FAILED", false), replies);
+        assertEquals(List.of("LOCATION_SETTINGS_FAILED", false), replies);
         new SwitchCallback(0, new locationclient.LocationManagerClient(ctx, l -> { }, errors::add)).onFailure(new SecurityException());
         assertEquals(List.of(3, 3, 3, 2), errors);
     }
