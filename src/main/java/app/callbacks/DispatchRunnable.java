@@ -186,11 +186,9 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     try {
                         pairs.ValuePair created = recorder.encoderFactory().create(recorder.config, recorder);
-                        encoding.AudioEncoder createdEncoder = (encoding.AudioEncoder) created.first;
+                        audioEncoder = (encoding.AudioEncoder) created.first;
                         source = new audio.RecordingSource(recorder.config, (MediaFormat) created.second);
                         source.audioRecord.startRecording();
-                        // Until recording has started, a failure releases the source only.
-                        audioEncoder = createdEncoder;
                         audioEncoder.start();
                         recorder.activeSource = source;
                         recorder.onRecordingStarted();
