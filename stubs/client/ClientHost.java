@@ -25,7 +25,7 @@ public class ClientHost extends SignInCallbackStub {
     public void onSignInComplete(app.signin.rpc.StatusAccountResult result) {
         this.lastResult = result;
         Status status = StatusCodes.toStatus(result.statusCode);
-        if (status.a <= 0) {
+        if (status.getStatusCode() <= 0) {
             this.sink.onSuccess(status);
         } else {
             this.sink.onFailure(status);

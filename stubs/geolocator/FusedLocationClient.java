@@ -34,7 +34,7 @@ public class FusedLocationClient {
     /** Checks the settings first: success starts updates, failure goes to TaskResultHandler. */
     public void startPositionUpdates(Activity activity, LocationOptions options, ErrorCallback errorCallback) {
         locationOptions = options;
-        SettingsResponse.check(context, true).b(B1.k.a, new SwitchCallback(11, this)).h(new TaskResultHandler(this, activity, errorCallback, 1));
+        SettingsResponse.check(context, true).addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new SwitchCallback(11, this)).addOnFailureListener(new TaskResultHandler(this, activity, errorCallback, 1));
     }
 
     public void requestPositionUpdates(LocationOptions options) {

@@ -17,6 +17,6 @@ public class ServiceStatusRequest {
     }
 
     public void start() {
-        SettingsResponse.check(context, false).addOnCompleteListener(B1.k.a, new SwitchCallback(10, this));
+        SettingsResponse.check(context, false).addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new SwitchCallback(10, this));
     }
 }

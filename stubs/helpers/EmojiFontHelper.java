@@ -22,6 +22,6 @@ public final class EmojiFontHelper {
     }
 
     public static PigeonTaskQueue newTaskQueue() {
-        return new PigeonTaskQueue(B1.k.a);
+        return new PigeonTaskQueue(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD);
     }
 }

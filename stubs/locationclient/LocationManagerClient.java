@@ -7,7 +7,8 @@ import android.location.LocationManager;
 
 import java.util.function.Consumer;
 
-import B1.t_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.callbacks.SwitchCallback;
 import errorcallbacks.ErrorCallback;
 
@@ -24,11 +25,11 @@ public class LocationManagerClient {
 
     /** The newest last-known fix over the enabled providers (null if none) goes to onLocation. */
     public void getLastKnownPosition() {
-        t_2 task = new t_2();
+        TaskCompletionSource task = new TaskCompletionSource();
         SwitchCallback callback = new SwitchCallback(12, this);
-        task.b(B1.k.a, callback).h(callback);
+        task.getTask().addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback).addOnFailureListener(callback);
         try {
-            task.l(s1.a_2.lastKnown(manager));
+            task.trySetResult(s1.a_2.lastKnown(manager));
         } catch (SecurityException e) {
             task.setException(e);
         }

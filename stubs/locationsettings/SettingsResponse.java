@@ -7,8 +7,9 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 
-import B1.t_2;
-import apiexceptions.ResolvableException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 
 public class SettingsResponse {
@@ -19,15 +20,15 @@ public class SettingsResponse {
     }
 
     /** With requireUsable and no usable provider, fails resolvably (code 6) with the settings screen. */
-    public static t_2 check(Context context, boolean requireUsable) {
-        t_2 task = new t_2();
+    public static Task check(Context context, boolean requireUsable) {
+        TaskCompletionSource task = new TaskCompletionSource();
         SettingsStates states = new SettingsStates(context.getSystemService(LocationManager.class));
         if (requireUsable && !states.gpsUsable && !states.networkUsable) {
             PendingIntent settings = PendingIntent.getActivity(context, 0, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
-            task.setException(new ResolvableException(new Status(6, "Location settings are not satisfied", settings)));
+            task.setException(new ResolvableApiException(new Status(6, "Location settings are not satisfied", settings)));
         } else {
-            task.l(new SettingsResponse(new SettingsResult(states)));
+            task.setResult(new SettingsResponse(new SettingsResult(states)));
         }
-        return task;
+        return task.getTask();
     }
 }

@@ -9,8 +9,9 @@ import android.location.LocationManager;
 import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
-import B1.CancellationToken;
-import B1.t_2;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import v1.f_2;
 
 public class a_2 implements v1.h_2 {
@@ -40,35 +41,38 @@ public class a_2 implements v1.h_2 {
     }
 
     /** Current location: a cached fix no older than maxUpdateAgeMs, else a fresh one; null after durationMs unless cancelled. */
-    public t_2 g(f_2 request, CancellationToken token) {
+    public Task g(f_2 request, CancellationToken token) {
         checkPermission();
-        t_2 task = new t_2();
+        TaskCompletionSource task = new TaskCompletionSource();
         Location cached = lastKnown(manager);
         if (cached != null && request.maxUpdateAgeMs > 0 && System.currentTimeMillis() - cached.getTime() <= request.maxUpdateAgeMs) {
-            task.l(cached);
-            return task;
+            task.trySetResult(cached);
+            return task.getTask();
         }
         CancellationSignal signal = new CancellationSignal();
         Handler main = new Handler(Looper.getMainLooper());
         Runnable timeout = () -> {
-            if (task.l(null)) signal.cancel();
+            if (task.trySetResult(null)) signal.cancel();
         };
         // A cancelled request stays without an answer: its timeout goes too.
-        token.b.b(Runnable::run, ignored -> {
+        token.onCanceledRequested(() -> {
             signal.cancel();
             main.removeCallbacks(timeout);
         });
         main.postDelayed(timeout, request.durationMs);
         String provider = request.priority == 100 ? LocationManager.GPS_PROVIDER
                 : request.priority == 105 ? LocationManager.PASSIVE_PROVIDER : LocationManager.NETWORK_PROVIDER;
-        manager.getCurrentLocation(provider, signal, Runnable::run, task::l);
-        return task;
+        // The token's listener runs later, on the main thread; a fix that comes before it is dropped.
+        manager.getCurrentLocation(provider, signal, Runnable::run, l -> {
+            if (!token.isCancellationRequested()) task.trySetResult(l);
+        });
+        return task.getTask();
     }
 
-    public t_2 h() {
+    public Task h() {
         checkPermission();
-        t_2 task = new t_2();
-        task.l(lastKnown(manager));
-        return task;
+        TaskCompletionSource task = new TaskCompletionSource();
+        task.trySetResult(lastKnown(manager));
+        return task.getTask();
     }
 }

@@ -11,7 +11,7 @@ public class WorkStatusTracker {
     public final Context context;
     public final WorkDatabase database;
     /** Runs the work tasks one at a time on the main looper. */
-    public final SerialExecutor taskExecutor = new SerialExecutor(B1.k.a);
+    public final SerialExecutor taskExecutor = new SerialExecutor(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD);
     public final WorkScheduler processor;
     public final WorkLauncher launcher;
 

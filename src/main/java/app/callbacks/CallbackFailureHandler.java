@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.dorbefen.locationmanager.adapter.callback.TSCallback;
 import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
 
@@ -7,7 +8,7 @@ import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
  * Passes a task failure to one of two TSGeofenceManager handlers; every type other than 0 goes to
  * d().
  */
-public final class CallbackFailureHandler implements tasks.FailureListener {
+public final class CallbackFailureHandler implements OnFailureListener {
     public final int type;
     public final TSCallback callback;
 

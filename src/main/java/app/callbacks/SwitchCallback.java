@@ -1,6 +1,10 @@
 package app.callbacks;
 
 import viewcompat.ViewCompatHelper;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import android.content.ClipData;
 import android.location.Location;
@@ -38,7 +42,7 @@ import locationsettings.SettingsStates;
  * called and, for several of them, on type, and target must be of the class that branch casts it
  * to.
  */
-public final class SwitchCallback implements com.dorbefen.locationmanager.service.a_2.a_3, tasks.FailureListener, TSConfig.EventListener, futures.FutureResolver, ReflectionHelper.ChainedAccessor, ReflectionHelper.ValueFactory, tasks.CompleteListener, tasks.SuccessListener, messaging.MessageReply, q.a_2 {
+public final class SwitchCallback implements com.dorbefen.locationmanager.service.a_2.a_3, OnFailureListener, TSConfig.EventListener, futures.FutureResolver, ReflectionHelper.ChainedAccessor, ReflectionHelper.ValueFactory, OnCompleteListener, OnSuccessListener, messaging.MessageReply, q.a_2 {
     public final int type;
     public final Object target;
 
@@ -122,7 +126,7 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
     }
 
     @Override
-    public void onComplete(tasks.PendingTask task) {
+    public void onComplete(Task task) {
         switch (this.type) {
             case 10:
                 {

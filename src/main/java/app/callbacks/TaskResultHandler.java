@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.dorbefen.locationmanager.adapter.callback.TSCallback;
 import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
 
@@ -25,7 +29,7 @@ import functions.TwoArgFunction;
  * success path; client, activity, error callback for failures; executor, result, block or context,
  * start mode, block for runTask.
  */
-public final class TaskResultHandler implements tasks.SuccessListener, futures.FutureResolver, tasks.FailureListener {
+public final class TaskResultHandler implements OnSuccessListener, futures.FutureResolver, OnFailureListener {
     public final int type;
     public final Object first;
     public final Object second;
@@ -61,19 +65,19 @@ public final class TaskResultHandler implements tasks.SuccessListener, futures.F
         errorcallbacks.ErrorCallback errorCallback = (errorcallbacks.ErrorCallback) this.third;
         // A resolvable error needs an activity to show the resolution and must have status code 6;
         // otherwise it becomes error 3.
-        if (exc instanceof apiexceptions.ResolvableException) {
+        if (exc instanceof ResolvableApiException) {
             if (activity == null) {
                 errorCallback.onError(3);
                 return;
             }
-            Status status = ((apiexceptions.ResolvableException) exc).status;
-            if (status.a != 6) {
+            Status status = ((ResolvableApiException) exc).getStatus();
+            if (status.getStatusCode() != 6) {
                 errorCallback.onError(3);
                 return;
             }
             try {
                 int requestCode = client.requestCode;
-                PendingIntent pendingIntent = status.c;
+                PendingIntent pendingIntent = status.getResolution();
                 // When there is no PendingIntent, the method returns without calling the error
                 // callback at all.
                 if (pendingIntent != null) {
@@ -86,9 +90,9 @@ public final class TaskResultHandler implements tasks.SuccessListener, futures.F
                 return;
             }
         }
-        // Any other exception is cast to StatusException; code 8502 retries the position request
+        // Any other exception is cast to ApiException; code 8502 retries the position request
         // and any other code reports error 3.
-        if (((apiexceptions.StatusException) exc).status.a != 8502) {
+        if (((ApiException) exc).getStatusCode() != 8502) {
             errorCallback.onError(3);
             return;
         }

@@ -61,7 +61,7 @@ public final class ConnectionLifecycleStub extends BinderStub implements Flushab
                     // of 0 or below move the endpoint into lostEndpoints for a later disconnect.
                     this.foundEndpoints.remove(result.endpointId);
                     Status status = StatusCodes.toStatus(result.statusCode);
-                    if (status.a <= 0) {
+                    if (status.getStatusCode() <= 0) {
                         this.lostEndpoints.add(result.endpointId);
                     }
                     this.callback.notifyListener(new ConnectionResultEvent(result, 0, status));

@@ -26,7 +26,7 @@ public final class ResultListenerStub extends BinderStub implements ResultListen
             Status status = StatusCodes.toStatus(statusCode);
             // Status values of 0 or below go to onSuccess, higher ones to onFailure; other
             // transaction codes return false.
-            if (status.a <= 0) {
+            if (status.getStatusCode() <= 0) {
                 this.callback.onSuccess(status);
             } else {
                 this.callback.onFailure(status);

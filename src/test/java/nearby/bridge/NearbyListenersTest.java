@@ -23,14 +23,14 @@ public class NearbyListenersTest {
 
 	class Rec extends EndpointNotifier implements ConnectionCallback, ResultSink {
 		public void onConnectionInitiated(String id, ParcelRecordG g) { log.add("init " + id); }
-		public void onConnectionResult(String id, ResolutionResult r) { log.add("result " + id + " " + r.status.a); }
+		public void onConnectionResult(String id, ResolutionResult r) { log.add("result " + id + " " + r.status.getStatusCode()); }
 		public void onDisconnected(String id) { log.add("gone " + id); }
 		public void onConnectionUpdate(String id, ParcelRecordJ j) { log.add("update " + id + " " + j.intValue4); }
 		public void onEndpointFound(String id, ParcelRecordK k) { log.add("found " + id + " " + (k.device != null)); }
 		public void onEndpointLost(String id) { log.add("lost " + id); }
 		public void onEndpointEvent(String id, ParcelRecordE e) { log.add("event " + id + " " + e.intValue3); }
-		public void onSuccess(Status s) { log.add("ok " + s.a); }
-		public void onFailure(Status s) { log.add("fail " + s.a); }
+		public void onSuccess(Status s) { log.add("ok " + s.getStatusCode()); }
+		public void onFailure(Status s) { log.add("fail " + s.getStatusCode()); }
 	}
 
 	static void call(Binder b, int code, Object arg) throws Exception {

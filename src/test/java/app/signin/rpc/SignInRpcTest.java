@@ -18,8 +18,8 @@ import results.*;
 public class SignInRpcTest {
 	final List<String> log = new ArrayList<>();
 	final ClientHost host = new ClientHost(Looper.getMainLooper(), new ResultSink() {
-		public void onSuccess(Status s) { log.add("ok " + s.a); }
-		public void onFailure(Status s) { log.add("fail " + s.a); }
+		public void onSuccess(Status s) { log.add("ok " + s.getStatusCode()); }
+		public void onFailure(Status s) { log.add("fail " + s.getStatusCode()); }
 	});
 
 	boolean call(int code, Parcelable... args) throws Exception {

@@ -9,6 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.callbacks.SwitchCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.location.dispatch.DispatchTask;
 
 import com.dorbefen.locationmanager.a.b0_2;
@@ -42,13 +45,13 @@ public class TSLocationManagerActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         HashMap<String, Boolean> results = new HashMap<>();
         for (int i = 0; i < permissions.length; i++) results.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
-        B1.t_2 task = new B1.t_2();
-        task.addOnCompleteListener(B1.k.a, new SwitchCallback(0, this));
-        task.l(results);
+        TaskCompletionSource task = new TaskCompletionSource();
+        task.getTask().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new SwitchCallback(0, this));
+        task.setResult(results);
     }
 
     /** The permission check is done: broadcast its results, with the request's id, and close. */
-    public void a(tasks.PendingTask task) {
+    public void a(Task task) {
         Intent result = new Intent(b0_2.ACTION_RESULT).setPackage(getPackageName()).putExtra("id", getIntent().getIntExtra("id", 0));
         if (task.isSuccessful()) result.putExtra("results", (HashMap) task.getResult());
         sendBroadcast(result);

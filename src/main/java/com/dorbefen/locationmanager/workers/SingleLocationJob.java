@@ -1,6 +1,8 @@
 package com.dorbefen.locationmanager.workers;
 
-import B1.a_2;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import J0.h_2;
 import J0.j;
@@ -66,7 +68,7 @@ public class SingleLocationJob extends v_2 {
     /**
      * Holds the cancellation handle passed to the location request so onStopped can cancel it.
      */
-    public final a_2 requestCallback = new a_2();
+    public final CancellationTokenSource requestCallback = new CancellationTokenSource();
 
     public SingleLocationJob(Context appContext, WorkerParameters params) {
         super(appContext, params);
@@ -125,7 +127,7 @@ public class SingleLocationJob extends v_2 {
 
     @Override
     public void onStopped() {
-        ((B1.t_2) requestCallback.a.b).l(null);
+        requestCallback.cancel();
         // Completes even when stopped so finished is set and any later location callback cannot
         // deliver a second result.
         complete(new r());
@@ -168,13 +170,13 @@ public class SingleLocationJob extends v_2 {
 
         final s1.a_2 client = v1.p_2.a(getApplicationContext());
         try {
-            B1.t_2 requestTask = client.g(currentLocationRequest, requestCallback.a);
-                requestTask.b(B1.k.a, location ->
+            Task requestTask = client.g(currentLocationRequest, requestCallback.getToken());
+                requestTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, location ->
                     emitOrFallback(action, input, client, fallbackAge, (Location) location));
 
                 // Both success and failure paths end in emitLocation, so the job always completes
                 // once the task settles.
-                requestTask.h(e ->
+                requestTask.addOnFailureListener(e ->
                         onLocationFailure(client, action, fallbackAge, input, e));
 
         } catch (SecurityException se) {
@@ -218,8 +220,8 @@ public class SingleLocationJob extends v_2 {
             return;
         }
         try {
-            B1.t_2 lastLocationTask = ((s1.a_2) client).h();
-            lastLocationTask.b(B1.k.a, result -> {
+            Task lastLocationTask = ((s1.a_2) client).h();
+            lastLocationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, result -> {
                             Location lastLocation = (Location) result;
                             if (lastLocation == null) {
                                 TSLog.logger.warn(TSLog.warn("SingleLocationJob: getLastLocation null"));
@@ -238,7 +240,7 @@ public class SingleLocationJob extends v_2 {
                                 emitLocation(action, lastLocation, input);
                             }
                     });
-            lastLocationTask.h(e -> {
+            lastLocationTask.addOnFailureListener(e -> {
                             TSLog.logger.error(
                                     TSLog.error("SingleLocationJob: getLastLocation failure: " + e.getMessage()));
                             emitLocation(action, null, input);
