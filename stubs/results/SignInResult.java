@@ -5,14 +5,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import safeparcel.EmptyRecordCreator;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class SignInResult extends SafeParcelable {
+public final class SignInResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInResult> CREATOR = new EmptyRecordCreator<>(SignInResult::new, SignInResult[]::new);
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags);
+        SafeParcelFields.writeObject(d, flags);
     }
 }

@@ -3,7 +3,7 @@ package safeparcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.function.IntFunction;
 import java.util.function.Supplier;
@@ -19,11 +19,11 @@ public final class EmptyRecordCreator<T> implements Parcelable.Creator<T> {
 
     @Override
     public T createFromParcel(Parcel p) {
-        int end = b_2.g0(p);
+        int end = SafeParcelReader.validateObjectHeader(p);
         while (p.dataPosition() < end) {
-            b_2.X(p, p.readInt());
+            SafeParcelReader.skipUnknownField(p, p.readInt());
         }
-        b_2.t(p, end);
+        SafeParcelReader.ensureAtEnd(p, end);
         return this.factory.get();
     }
 

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class FiveByteArrayValue extends SafeParcelable {
+public final class FiveByteArrayValue extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FiveByteArrayValue> CREATOR = new TypedParcelCreator(6);
     public final byte[] bytes1, bytes2, bytes3, bytes4, bytes5;
 
@@ -18,6 +18,6 @@ public final class FiveByteArrayValue extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, bytes1, bytes2, bytes3, bytes4, bytes5);
+        SafeParcelFields.writeObject(d, flags, bytes1, bytes2, bytes3, bytes4, bytes5);
     }
 }

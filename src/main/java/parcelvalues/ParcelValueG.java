@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelValueG extends SafeParcelable {
+public final class ParcelValueG extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelValueG> CREATOR = new TypedParcelCreator(12);
     public final int intValue3, intValue4;
 
@@ -17,6 +17,6 @@ public final class ParcelValueG extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, null, null, intValue3, intValue4);
+        SafeParcelFields.writeObject(d, flags, null, null, intValue3, intValue4);
     }
 }

@@ -3,10 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelGroupG extends SafeParcelable {
+public final class ParcelGroupG extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelGroupG> CREATOR = new TypedParcelCreator(0);
     public final int intValue1, intValue2;
 
@@ -16,6 +16,6 @@ public final class ParcelGroupG extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, intValue1, intValue2);
+        SafeParcelFields.writeObject(d, flags, intValue1, intValue2);
     }
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelListL extends SafeParcelable {
+public final class ParcelListL extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelListL> CREATOR = new TypedParcelCreator(1);
     public final ArrayList items;
     public final int intValue2;
@@ -20,6 +20,6 @@ public final class ParcelListL extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, items, intValue2, null, string4);
+        SafeParcelFields.writeObject(d, flags, items, intValue2, null, string4);
     }
 }

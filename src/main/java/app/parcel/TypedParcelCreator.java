@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.ParcelUuid;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import androidx.versionedparcelable.ParcelImpl;
 
@@ -47,7 +47,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // The value returned here is the position where this object's data stops, and it
                 // bounds the loop below; fields written past it belong to whatever follows in the
                 // parcel.
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intValue1 = 0;
                 int intValue2 = 0;
                 while (parcel.dataPosition() < end) {
@@ -57,28 +57,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // which take the whole header.
                     switch (header & 65535) {
                         case 1:
-                            intValue1 = b_2.T(parcel, header);
+                            intValue1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            intValue2 = b_2.T(parcel, header);
+                            intValue2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
                             // Skipping by header rather than failing lets a writer add tags this
                             // reader does not know, as long as the skip helper can size the field
                             // from its header.
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
                 // Called after the loop exits; the loop stops once the position is no longer below
                 // the end, so any check of the final position against the end happens here.
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // A field absent from the parcel keeps the zero it was set to above, so an empty
                 // payload gives a group of two zeros.
                 return new ParcelGroupG(intValue1, intValue2);
             }
             case 1: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // These start as null and stay null when their tag is absent; callers of the built
                 // object see null rather than an empty list or string.
                 ArrayList items = null;
@@ -88,26 +88,26 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (header & 65535) {
                         case 1:
-                            items = b_2.r(parcel, header, ParcelItemP.CREATOR);
+                            items = SafeParcelReader.createTypedList(parcel, header, ParcelItemP.CREATOR);
                             break;
                         case 2:
-                            intValue2 = b_2.T(parcel, header);
+                            intValue2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         // Tag 3 has no case here, so a field written under it falls through to the
                         // default skip.
                         case 4:
-                            string4 = b_2.p(parcel, header);
+                            string4 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelListL(items, intValue2, string4);
             }
             case 2: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intValue1 = 0;
                 int intValue2 = 0;
                 int intValue3 = 0;
@@ -118,23 +118,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (header & 65535) {
                         case 1:
-                            intValue1 = b_2.T(parcel, header);
+                            intValue1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            intValue2 = b_2.T(parcel, header);
+                            intValue2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            intValue3 = b_2.T(parcel, header);
+                            intValue3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            flag4 = b_2.P(parcel, header);
+                            flag4 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Fields are copied onto a no-argument instance after parsing, so the order tags
                 // arrive in the parcel does not matter and a repeated tag keeps its last value.
                 ParcelValueH parcelValueH = new ParcelValueH();
@@ -145,7 +145,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return parcelValueH;
             }
             case 3: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // The array stays null when tag 1 is absent; nothing in this branch substitutes an
                 // empty array.
                 byte[] bytes1 = null;
@@ -155,20 +155,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (header & 65535) {
                         case 1:
-                            bytes1 = b_2.l(parcel, header);
+                            bytes1 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 2:
-                            intValue2 = b_2.T(parcel, header);
+                            intValue2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            intValue3 = b_2.T(parcel, header);
+                            intValue3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 ParcelValueI parcelValueI = new ParcelValueI();
                 parcelValueI.bytes1 = bytes1;
                 parcelValueI.intValue2 = intValue2;
@@ -176,7 +176,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return parcelValueI;
             }
             case 4: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] bytes1 = null;
                 byte[] bytes2 = null;
                 byte[] bytes3 = null;
@@ -185,29 +185,29 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (header & 65535) {
                         case 1:
-                            bytes1 = b_2.l(parcel, header);
+                            bytes1 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 2:
-                            bytes2 = b_2.l(parcel, header);
+                            bytes2 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 3:
-                            bytes3 = b_2.l(parcel, header);
+                            bytes3 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 4:
-                            bytes4 = b_2.l(parcel, header);
+                            bytes4 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments go to the constructor in tag order 1 to 4; reordering them here would
                 // swap fields without any compile error, since all four are byte arrays.
                 return new FourByteArrayValue(bytes1, bytes2, bytes3, bytes4);
             }
             case 5: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ParcelValueG parcelValueG = null;
                 // In this branch many flags default to true, not false, so a parcel that omits one
                 // of them yields true; changing a default changes how older or shorter parcels
@@ -258,118 +258,118 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             // The nested value is read with ParcelValueG.CREATOR, the public
                             // creator of that type, rather than by calling back into this class
                             // directly.
-                            parcelValueG = (ParcelValueG) b_2.o(parcel, header, ParcelValueG.CREATOR);
+                            parcelValueG = (ParcelValueG) SafeParcelReader.createParcelable(parcel, header, ParcelValueG.CREATOR);
                             break;
                         case 2:
-                            flag2 = b_2.P(parcel, header);
+                            flag2 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            flag3 = b_2.P(parcel, header);
+                            flag3 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            flag4 = b_2.P(parcel, header);
+                            flag4 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            flag5 = b_2.P(parcel, header);
+                            flag5 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            bytes6 = b_2.l(parcel, header);
+                            bytes6 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 7:
-                            flag7 = b_2.P(parcel, header);
+                            flag7 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 8:
-                            uuid = (ParcelUuid) b_2.o(parcel, header, ParcelUuid.CREATOR);
+                            uuid = (ParcelUuid) SafeParcelReader.createParcelable(parcel, header, ParcelUuid.CREATOR);
                             break;
                         case 9:
-                            flag9 = b_2.P(parcel, header);
+                            flag9 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 10:
-                            flag10 = b_2.P(parcel, header);
+                            flag10 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
-                            flag11 = b_2.P(parcel, header);
+                            flag11 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 12:
-                            flag12 = b_2.P(parcel, header);
+                            flag12 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 13:
-                            flag13 = b_2.P(parcel, header);
+                            flag13 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 14:
-                            flag14 = b_2.P(parcel, header);
+                            flag14 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 15:
-                            intValue15 = b_2.T(parcel, header);
+                            intValue15 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 16:
-                            intValue16 = b_2.T(parcel, header);
+                            intValue16 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 17:
-                            bytes17 = b_2.l(parcel, header);
+                            bytes17 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 18:
                             // Tag 18 is read as a long, so its header must describe an eight-byte
                             // field; reading it with the int helper would leave the position
                             // misaligned.
-                            longValue18 = b_2.U(parcel, header);
+                            longValue18 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 19:
                             // A typed array of ParcelValueI is read through that type's creator;
                             // the result is cast, and stays null when the tag is absent.
-                            parcelValueIArray = (ParcelValueI[]) b_2.q(parcel, header, ParcelValueI.CREATOR);
+                            parcelValueIArray = (ParcelValueI[]) SafeParcelReader.createTypedArray(parcel, header, ParcelValueI.CREATOR);
                             break;
                         case 20:
-                            flag20 = b_2.P(parcel, header);
+                            flag20 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 21:
-                            flag21 = b_2.P(parcel, header);
+                            flag21 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 22:
-                            flag22 = b_2.P(parcel, header);
+                            flag22 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 23:
-                            flag23 = b_2.P(parcel, header);
+                            flag23 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 24:
-                            ints24 = b_2.n(parcel, header);
+                            ints24 = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         case 25:
-                            ints25 = b_2.n(parcel, header);
+                            ints25 = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         case 26:
-                            flag26 = b_2.P(parcel, header);
+                            flag26 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 27:
-                            intValue27 = b_2.T(parcel, header);
+                            intValue27 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 28:
-                            bytes28 = b_2.l(parcel, header);
+                            bytes28 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 29:
-                            flag29 = b_2.P(parcel, header);
+                            flag29 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 30:
-                            intValue30 = b_2.T(parcel, header);
+                            intValue30 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 31:
-                            flag31 = b_2.P(parcel, header);
+                            flag31 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 32:
-                            flag32 = b_2.P(parcel, header);
+                            flag32 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 33:
-                            flag33 = b_2.P(parcel, header);
+                            flag33 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 34:
-                            flag34 = b_2.P(parcel, header);
+                            flag34 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Every parsed local is copied to the matching field; a new tag needs a local, a
                 // case, and an assignment here, or the value is read and then dropped.
                 ParcelValueA parcelValueA = new ParcelValueA();
@@ -410,7 +410,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return parcelValueA;
             }
             case 6: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] bytes1 = null;
                 byte[] bytes2 = null;
                 byte[] bytes3 = null;
@@ -420,32 +420,32 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (header & 65535) {
                         case 1:
-                            bytes1 = b_2.l(parcel, header);
+                            bytes1 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 2:
-                            bytes2 = b_2.l(parcel, header);
+                            bytes2 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 3:
-                            bytes3 = b_2.l(parcel, header);
+                            bytes3 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 4:
-                            bytes4 = b_2.l(parcel, header);
+                            bytes4 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 5:
-                            bytes5 = b_2.l(parcel, header);
+                            bytes5 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Five byte arrays are passed in tag order 1 to 5; as with the four-array type, a
                 // swapped argument compiles without complaint.
                 return new FiveByteArrayValue(bytes1, bytes2, bytes3, bytes4, bytes5);
             }
             case 7: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] bytes1 = null;
                 byte[] bytes2 = null;
                 byte[] bytes3 = null;
@@ -453,24 +453,24 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (header & 65535) {
                         case 1:
-                            bytes1 = b_2.l(parcel, header);
+                            bytes1 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 2:
-                            bytes2 = b_2.l(parcel, header);
+                            bytes2 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 3:
-                            bytes3 = b_2.l(parcel, header);
+                            bytes3 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelValueL(bytes1, bytes2, bytes3);
             }
             case 8: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Tag 1 defaults to false while tags 2 to 8 default to true; these defaults apply
                 // only when a tag never appears before the end position.
                 boolean flag1 = false;
@@ -500,83 +500,83 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (header & 65535) {
                         case 1:
-                            flag1 = b_2.P(parcel, header);
+                            flag1 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 2:
-                            flag2 = b_2.P(parcel, header);
+                            flag2 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            flag3 = b_2.P(parcel, header);
+                            flag3 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            flag4 = b_2.P(parcel, header);
+                            flag4 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            flag5 = b_2.P(parcel, header);
+                            flag5 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            flag6 = b_2.P(parcel, header);
+                            flag6 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            flag7 = b_2.P(parcel, header);
+                            flag7 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 8:
-                            flag8 = b_2.P(parcel, header);
+                            flag8 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            bytes9 = b_2.l(parcel, header);
+                            bytes9 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 10:
-                            flag10 = b_2.P(parcel, header);
+                            flag10 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
-                            flag11 = b_2.P(parcel, header);
+                            flag11 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 12:
-                            flag12 = b_2.P(parcel, header);
+                            flag12 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 13:
-                            intValue13 = b_2.T(parcel, header);
+                            intValue13 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 14:
-                            intValue14 = b_2.T(parcel, header);
+                            intValue14 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 15:
-                            ints15 = b_2.n(parcel, header);
+                            ints15 = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         case 16:
-                            ints16 = b_2.n(parcel, header);
+                            ints16 = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         case 17:
-                            bytes17 = b_2.l(parcel, header);
+                            bytes17 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 18:
                             // Tag 18 here carries a nested ParcelValueG, while in the branch for
                             // type 5 the same value uses tag 1; tag numbers are local to each
                             // type.
-                            parcelValueG = (ParcelValueG) b_2.o(parcel, header, ParcelValueG.CREATOR);
+                            parcelValueG = (ParcelValueG) SafeParcelReader.createParcelable(parcel, header, ParcelValueG.CREATOR);
                             break;
                         case 19:
-                            intValue19 = b_2.T(parcel, header);
+                            intValue19 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 20:
-                            longValue20 = b_2.U(parcel, header);
+                            longValue20 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 21:
-                            flag21 = b_2.P(parcel, header);
+                            flag21 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 22:
-                            flag22 = b_2.P(parcel, header);
+                            flag22 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 23:
-                            flag23 = b_2.P(parcel, header);
+                            flag23 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 ParcelValueC parcelValueC = new ParcelValueC();
                 parcelValueC.flag1 = flag1;
                 parcelValueC.flag2 = flag2;
@@ -604,7 +604,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return parcelValueC;
             }
             case 9: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // The string stays null when tag 1 is absent; it is read with the same helper used
                 // for the string in the list type.
                 String string1 = null;
@@ -616,30 +616,30 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (header & 65535) {
                         case 1:
-                            string1 = b_2.p(parcel, header);
+                            string1 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            bytes2 = b_2.l(parcel, header);
+                            bytes2 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 3:
-                            bytes3 = b_2.l(parcel, header);
+                            bytes3 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 4:
-                            bytes4 = b_2.l(parcel, header);
+                            bytes4 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 5:
-                            intValue5 = b_2.T(parcel, header);
+                            intValue5 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelValueM(string1, bytes2, bytes3, bytes4, intValue5);
             }
             case 10: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ParcelValueG parcelValueG = null;
                 // This branch shares many field kinds with type 5 but uses its own defaults, so
                 // tag 2 defaults to false here and to true there.
@@ -667,68 +667,68 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (header & 65535) {
                         case 1:
-                            parcelValueG = (ParcelValueG) b_2.o(parcel, header, ParcelValueG.CREATOR);
+                            parcelValueG = (ParcelValueG) SafeParcelReader.createParcelable(parcel, header, ParcelValueG.CREATOR);
                             break;
                         case 2:
-                            flag2 = b_2.P(parcel, header);
+                            flag2 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            flag3 = b_2.P(parcel, header);
+                            flag3 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            flag4 = b_2.P(parcel, header);
+                            flag4 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            flag5 = b_2.P(parcel, header);
+                            flag5 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            uuid = (ParcelUuid) b_2.o(parcel, header, ParcelUuid.CREATOR);
+                            uuid = (ParcelUuid) SafeParcelReader.createParcelable(parcel, header, ParcelUuid.CREATOR);
                             break;
                         case 8:
-                            flag8 = b_2.P(parcel, header);
+                            flag8 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            flag9 = b_2.P(parcel, header);
+                            flag9 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 10:
-                            flag10 = b_2.P(parcel, header);
+                            flag10 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
-                            flag11 = b_2.P(parcel, header);
+                            flag11 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 12:
-                            intValue12 = b_2.T(parcel, header);
+                            intValue12 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 13:
-                            intValue13 = b_2.T(parcel, header);
+                            intValue13 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 14:
-                            bytes14 = b_2.l(parcel, header);
+                            bytes14 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 15:
-                            longValue15 = b_2.U(parcel, header);
+                            longValue15 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 16:
-                            ints16 = b_2.n(parcel, header);
+                            ints16 = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         case 17:
-                            flag17 = b_2.P(parcel, header);
+                            flag17 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 18:
-                            flag18 = b_2.P(parcel, header);
+                            flag18 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 19:
-                            flag19 = b_2.P(parcel, header);
+                            flag19 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 20:
-                            flag20 = b_2.P(parcel, header);
+                            flag20 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 ParcelValueD parcelValueD = new ParcelValueD();
                 parcelValueD.parcelValueG = parcelValueG;
                 parcelValueD.flag2 = flag2;
@@ -752,7 +752,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return parcelValueD;
             }
             case 11: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // The locals are declared out of tag order, but each one is tied to its tag by the
                 // switch, so declaration order has no effect on parsing.
                 long longValue1 = 0L;
@@ -763,23 +763,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (header & 65535) {
                         case 1:
-                            longValue1 = b_2.U(parcel, header);
+                            longValue1 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 2:
-                            intValue2 = b_2.T(parcel, header);
+                            intValue2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            longValue3 = b_2.U(parcel, header);
+                            longValue3 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 4:
-                            longValue4 = b_2.U(parcel, header);
+                            longValue4 = SafeParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 ParcelValueF parcelValueF = new ParcelValueF();
                 parcelValueF.longValue1 = longValue1;
                 parcelValueF.intValue2 = intValue2;
@@ -788,7 +788,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return parcelValueF;
             }
             case 12: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Only tags 3 and 4 are recognised; data under tags 1 and 2 is skipped rather than
                 // stored.
                 int intValue3 = 0;
@@ -797,17 +797,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (header & 65535) {
                         case 3:
-                            intValue3 = b_2.T(parcel, header);
+                            intValue3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            intValue4 = b_2.T(parcel, header);
+                            intValue4 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor takes tag 3 first and tag 4 second; a parcel that omits both
                 // yields a value built from two zeros.
                 return new ParcelValueG(intValue3, intValue4);

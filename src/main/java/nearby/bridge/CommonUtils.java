@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import audio.AudioConfig;
 import call.PlatformCall;
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import engine.Engine;
 import fontfamily.FamilyResource;
 import fonts.FontEntry;
@@ -35,7 +35,7 @@ import metrics.MetricsTarget;
 import model.WorkSpec;
 import model.WorkSpecId;
 import network.NetworkRequestHolder;
-import safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import registry.Registry;
 import sqlite.DatabaseRef;
 import sqlite.DatabaseWrapper;
@@ -210,13 +210,13 @@ public abstract class CommonUtils {
     }
 
     public static ListenerHandle createListenerHolder(Looper looper, Object obj, String str) {
-        Checks.checkNotNullWithMessage(obj, "Listener must not be null");
-        Checks.checkNotNullWithMessage(looper, "Looper must not be null");
+        Preconditions.checkNotNull(obj, "Listener must not be null");
+        Preconditions.checkNotNull(looper, "Looper must not be null");
         return new ListenerHandle(looper, obj, str);
     }
 
     public static ListenerId createListenerKey(Object obj, String str) {
-        Checks.checkNotNullWithMessage(obj, "Listener must not be null");
+        Preconditions.checkNotNull(obj, "Listener must not be null");
         if (TextUtils.isEmpty(str)) {
             throw new IllegalArgumentException("Listener type must not be empty");
         }
@@ -257,7 +257,7 @@ public abstract class CommonUtils {
      * result is cast to ParcelData.
      */
     public static SafeParcelable unmarshall(byte[] bytes, Parcelable.Creator creator) {
-        Checks.checkNotNull(creator);
+        Preconditions.checkNotNull(creator);
         Parcel obtain = Parcel.obtain();
         obtain.unmarshall(bytes, 0, bytes.length);
         obtain.setDataPosition(0);

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordB0 extends SafeParcelable {
+public final class ParcelRecordB0 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordB0> CREATOR = new TypedParcelCreator(18);
     public final long longValue1, longValue5;
     public final String string2, string4, string6, string15;
@@ -27,6 +27,6 @@ public final class ParcelRecordB0 extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, longValue1, string2, intValue3, string4, longValue5, string6, bytes7, bytes8, list9, intValue10, bytes11, parcelRecordY, intValue13, intValue14, string15);
+        SafeParcelFields.writeObject(d, flags, longValue1, string2, intValue3, string4, longValue5, string6, bytes7, bytes8, list9, intValue10, bytes11, parcelRecordY, intValue13, intValue14, string15);
     }
 }

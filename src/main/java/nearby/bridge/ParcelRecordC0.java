@@ -3,10 +3,10 @@ package nearby.bridge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordC0 extends SafeParcelable {
+public final class ParcelRecordC0 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordC0> CREATOR = new TypedParcelCreator(19);
     public final int intValue1;
 
@@ -16,6 +16,6 @@ public final class ParcelRecordC0 extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, intValue1);
+        SafeParcelFields.writeObject(d, flags, intValue1);
     }
 }

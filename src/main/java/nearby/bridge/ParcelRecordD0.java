@@ -3,10 +3,10 @@ package nearby.bridge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordD0 extends SafeParcelable {
+public final class ParcelRecordD0 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordD0> CREATOR = new TypedParcelCreator(20);
     public final boolean flag1, flag2;
 
@@ -16,6 +16,6 @@ public final class ParcelRecordD0 extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, flag1, flag2);
+        SafeParcelFields.writeObject(d, flags, flag1, flag2);
     }
 }

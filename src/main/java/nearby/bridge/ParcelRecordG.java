@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nearby.values.ParcelValueM;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordG extends SafeParcelable {
+public final class ParcelRecordG extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordG> CREATOR = new TypedParcelCreator(1);
     public final String endpointId, string2, string3;
     public final boolean flag4, flag8;
@@ -25,6 +25,6 @@ public final class ParcelRecordG extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, endpointId, string2, string3, flag4, bytes5, bytes6, bytes7, flag8, intValue9, parcelRecordB0, parcelValueM, intValue12);
+        SafeParcelFields.writeObject(d, flags, endpointId, string2, string3, flag4, bytes5, bytes6, bytes7, flag8, intValue9, parcelRecordB0, parcelValueM, intValue12);
     }
 }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nearby.values.ParcelValueM;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordH extends SafeParcelable {
+public final class ParcelRecordH extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordH> CREATOR = new TypedParcelCreator(2);
     public final String endpointId;
     public final int statusCode, intValue4;
@@ -22,6 +22,6 @@ public final class ParcelRecordH extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, endpointId, statusCode, bytes3, intValue4, parcelRecordB0, parcelValueM);
+        SafeParcelFields.writeObject(d, flags, endpointId, statusCode, bytes3, intValue4, parcelRecordB0, parcelValueM);
     }
 }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nearby.values.ParcelValueM;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordI extends SafeParcelable {
+public final class ParcelRecordI extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordI> CREATOR = new TypedParcelCreator(3);
     public final String endpointId;
     public final int intValue2;
@@ -21,6 +21,6 @@ public final class ParcelRecordI extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, endpointId, intValue2, parcelRecordB0, parcelValueM);
+        SafeParcelFields.writeObject(d, flags, endpointId, intValue2, parcelRecordB0, parcelValueM);
     }
 }

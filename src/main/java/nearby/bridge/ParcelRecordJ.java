@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import nearby.values.ParcelValueH;
 import nearby.values.ParcelValueM;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordJ extends SafeParcelable {
+public final class ParcelRecordJ extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordJ> CREATOR = new TypedParcelCreator(4);
     public final String endpointId;
     public final int intValue2, intValue4;
@@ -22,6 +22,6 @@ public final class ParcelRecordJ extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, endpointId, intValue2, parcelValueH, intValue4, parcelValueM);
+        SafeParcelFields.writeObject(d, flags, endpointId, intValue2, parcelValueH, intValue4, parcelValueM);
     }
 }

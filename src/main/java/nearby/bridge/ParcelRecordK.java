@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nearby.values.ParcelValueM;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordK extends SafeParcelable {
+public final class ParcelRecordK extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordK> CREATOR = new TypedParcelCreator(5);
     public final String endpointId, string2, string3;
     public final BluetoothDevice device;
@@ -23,6 +23,6 @@ public final class ParcelRecordK extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, endpointId, string2, string3, device, bytes5, intValue6, parcelValueM);
+        SafeParcelFields.writeObject(d, flags, endpointId, string2, string3, device, bytes5, intValue6, parcelValueM);
     }
 }

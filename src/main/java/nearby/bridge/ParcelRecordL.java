@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nearby.values.ParcelValueM;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordL extends SafeParcelable {
+public final class ParcelRecordL extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordL> CREATOR = new TypedParcelCreator(6);
     public final String endpointId;
     public final int intValue2;
@@ -19,6 +19,6 @@ public final class ParcelRecordL extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, endpointId, intValue2, parcelValueM);
+        SafeParcelFields.writeObject(d, flags, endpointId, intValue2, parcelValueM);
     }
 }

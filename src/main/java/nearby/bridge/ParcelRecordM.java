@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nearby.values.ParcelValueM;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordM extends SafeParcelable {
+public final class ParcelRecordM extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordM> CREATOR = new TypedParcelCreator(7);
     public final String string1;
     public final ParcelRecordV parcelRecordV;
@@ -23,6 +23,6 @@ public final class ParcelRecordM extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, string1, parcelRecordV, flag3, intValue4, parcelRecordB0, parcelValueM);
+        SafeParcelFields.writeObject(d, flags, string1, parcelRecordV, flag3, intValue4, parcelRecordB0, parcelValueM);
     }
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import nearby.values.ParcelValueF;
 import nearby.values.ParcelValueM;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordN extends SafeParcelable {
+public final class ParcelRecordN extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordN> CREATOR = new TypedParcelCreator(8);
     public final String string1;
     public final ParcelValueF parcelValueF;
@@ -23,6 +23,6 @@ public final class ParcelRecordN extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, string1, parcelValueF, intValue3, parcelRecordB0, parcelValueM);
+        SafeParcelFields.writeObject(d, flags, string1, parcelValueF, intValue3, parcelRecordB0, parcelValueM);
     }
 }

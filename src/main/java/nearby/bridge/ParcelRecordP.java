@@ -3,15 +3,15 @@ package nearby.bridge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordP extends SafeParcelable {
+public final class ParcelRecordP extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordP> CREATOR = new TypedParcelCreator(10);
     public int value;
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, value);
+        SafeParcelFields.writeObject(d, flags, value);
     }
 }

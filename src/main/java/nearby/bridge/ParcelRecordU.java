@@ -8,10 +8,10 @@ import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordU extends SafeParcelable {
+public final class ParcelRecordU extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordU> CREATOR = new TypedParcelCreator(11);
     public byte[] data;
     public ParcelFileDescriptor descriptor;
@@ -48,10 +48,10 @@ public final class ParcelRecordU extends SafeParcelable {
                 }
             }).start();
             // The parcel carries its own copy of the read end, so this one is closed once written.
-            SafeParcelWriter.writeObject(d, flags, pipe[0]);
+            SafeParcelFields.writeObject(d, flags, pipe[0]);
             closeStream(pipe[0]);
             return;
         }
-        SafeParcelWriter.writeObject(d, flags, this.descriptor);
+        SafeParcelFields.writeObject(d, flags, this.descriptor);
     }
 }

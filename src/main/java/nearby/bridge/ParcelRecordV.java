@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordV extends SafeParcelable {
+public final class ParcelRecordV extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordV> CREATOR = new TypedParcelCreator(12);
     public long id, size = -1, offset, extraValue;
     public int type;
@@ -21,6 +21,6 @@ public final class ParcelRecordV extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, id, type, bytes, fileDescriptor, filePath, size, streamDescriptor, uri, offset, flag, bytesRecord, extraValue, name, label);
+        SafeParcelFields.writeObject(d, flags, id, type, bytes, fileDescriptor, filePath, size, streamDescriptor, uri, offset, flag, bytesRecord, extraValue, name, label);
     }
 }

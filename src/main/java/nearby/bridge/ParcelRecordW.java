@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import nearby.values.ParcelValueC;
 import nearby.values.ParcelValueM;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordW extends SafeParcelable {
+public final class ParcelRecordW extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordW> CREATOR = new TypedParcelCreator(13);
     public final IBinder binder1, binder2, binder3, binder7;
     public final String string4, string5, string13;
@@ -28,6 +28,6 @@ public final class ParcelRecordW extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, binder1, binder2, binder3, string4, string5, bytes6, binder7, bytes8, parcelValueC, intValue10, parcelRecordB0, bytes12, string13, parcelValueM);
+        SafeParcelFields.writeObject(d, flags, binder1, binder2, binder3, string4, string5, bytes6, binder7, bytes8, parcelValueC, intValue10, parcelRecordB0, bytes12, string13, parcelValueM);
     }
 }

@@ -3,10 +3,10 @@ package nearby.bridge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordX extends SafeParcelable {
+public final class ParcelRecordX extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordX> CREATOR = new TypedParcelCreator(14);
     public final String string1;
 
@@ -16,6 +16,6 @@ public final class ParcelRecordX extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, string1);
+        SafeParcelFields.writeObject(d, flags, string1);
     }
 }

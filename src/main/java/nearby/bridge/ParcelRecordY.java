@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordY extends SafeParcelable {
+public final class ParcelRecordY extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordY> CREATOR = new TypedParcelCreator(15);
     public final ParcelRecordC0 parcelRecordC0;
     public final ParcelRecordX parcelRecordX;
@@ -26,6 +26,6 @@ public final class ParcelRecordY extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, parcelRecordC0, parcelRecordX, bytes3, flag4, list5, list6, list7, parcelRecordD0, parcelRecordZ);
+        SafeParcelFields.writeObject(d, flags, parcelRecordC0, parcelRecordX, bytes3, flag4, list5, list6, list7, parcelRecordD0, parcelRecordZ);
     }
 }

@@ -3,10 +3,10 @@ package nearby.bridge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelRecordZ extends SafeParcelable {
+public final class ParcelRecordZ extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelRecordZ> CREATOR = new TypedParcelCreator(16);
     public final int intValue1;
 
@@ -16,6 +16,6 @@ public final class ParcelRecordZ extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, intValue1);
+        SafeParcelFields.writeObject(d, flags, intValue1);
     }
 }

@@ -2,7 +2,7 @@ package nearby.bridge;
 
 import java.util.Arrays;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Value key made of a name and a timestamp; two keys are equal only when both fields match.
@@ -26,10 +26,10 @@ public final class TimedKey {
         }
         if (object instanceof TimedKey) {
             TimedKey key = (TimedKey) object;
-            if (Checks.isEqual(this.name, key.name)) {
-                // The long is boxed so Checks.isEqual can compare it.
+            if (Objects.equal(this.name, key.name)) {
+                // The long is boxed so Objects.equal can compare it.
                 Object obj = this.timestamp;
-                if (Checks.isEqual(obj, key.timestamp)) {
+                if (Objects.equal(obj, key.timestamp)) {
                     return true;
                 }
             }

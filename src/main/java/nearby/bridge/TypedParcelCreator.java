@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -94,7 +94,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String index = null;
                 int firstNumber = 0;
                 int secondNumber = 0;
@@ -105,33 +105,33 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            index = b_2.p(parcel, header);
+                            index = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            firstNumber = b_2.T(parcel, header);
+                            firstNumber = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            secondNumber = b_2.T(parcel, header);
+                            secondNumber = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            thirdNumber = b_2.T(parcel, header);
+                            thirdNumber = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            record = (nearby.bridge.ParcelRecordB0) b_2.o(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
+                            record = (nearby.bridge.ParcelRecordB0) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
                             break;
                         case 6:
-                            value = (nearby.values.ParcelValueM) b_2.o(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                            value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelRecordE(index, firstNumber, secondNumber, thirdNumber, record, value);
             }
             case 1: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String string = null;
                 String secondText = null;
                 String thirdText = null;
@@ -148,51 +148,51 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            string = b_2.p(parcel, header);
+                            string = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            secondText = b_2.p(parcel, header);
+                            secondText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            thirdText = b_2.p(parcel, header);
+                            thirdText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            firstFlag = b_2.P(parcel, header);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            firstBytes = b_2.l(parcel, header);
+                            firstBytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 6:
-                            secondBytes = b_2.l(parcel, header);
+                            secondBytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 7:
-                            thirdBytes = b_2.l(parcel, header);
+                            thirdBytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 8:
-                            secondFlag = b_2.P(parcel, header);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            firstNumber = b_2.T(parcel, header);
+                            firstNumber = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 10:
-                            record = (nearby.bridge.ParcelRecordB0) b_2.o(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
+                            record = (nearby.bridge.ParcelRecordB0) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
                             break;
                         case 11:
-                            value = (nearby.values.ParcelValueM) b_2.o(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                            value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                             break;
                         case 12:
-                            secondNumber = b_2.T(parcel, header);
+                            secondNumber = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelRecordG(string, secondText, thirdText, firstFlag, firstBytes, secondBytes, thirdBytes, secondFlag, firstNumber, record, value, secondNumber);
             }
             case 2: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 byte[] bytes = null;
                 nearby.bridge.ParcelRecordB0 record = null;
@@ -203,33 +203,33 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            text = b_2.p(parcel, header);
+                            text = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            firstNumber = b_2.T(parcel, header);
+                            firstNumber = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            bytes = b_2.l(parcel, header);
+                            bytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 4:
-                            secondNumber = b_2.T(parcel, header);
+                            secondNumber = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            record = (nearby.bridge.ParcelRecordB0) b_2.o(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
+                            record = (nearby.bridge.ParcelRecordB0) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
                             break;
                         case 6:
-                            value = (nearby.values.ParcelValueM) b_2.o(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                            value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelRecordH(text, firstNumber, bytes, secondNumber, record, value);
             }
             case 3: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 int number = 0;
                 nearby.bridge.ParcelRecordB0 record = null;
@@ -238,26 +238,26 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == '\u0001') {
-                        text = b_2.p(parcel, header);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != '\u0002') {
                         if (fieldId != '\u0003') {
                             if (fieldId != '\u0004') {
-                                b_2.X(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                value = (nearby.values.ParcelValueM) b_2.o(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                                value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                             }
                         } else {
-                            record = (nearby.bridge.ParcelRecordB0) b_2.o(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
+                            record = (nearby.bridge.ParcelRecordB0) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
                         }
                     } else {
-                        number = b_2.T(parcel, header);
+                        number = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelRecordI(text, number, record, value);
             }
             case 4: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 nearby.values.ParcelValueH value = null;
                 nearby.values.ParcelValueM valueM = null;
@@ -267,30 +267,30 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == '\u0001') {
-                        text = b_2.p(parcel, header);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != '\u0002') {
                         if (fieldId != '\u0003') {
                             if (fieldId != '\u0004') {
                                 if (fieldId != '\u0005') {
-                                    b_2.X(parcel, header);
+                                    SafeParcelReader.skipUnknownField(parcel, header);
                                 } else {
-                                    valueM = (nearby.values.ParcelValueM) b_2.o(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                                    valueM = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                                 }
                             } else {
-                                secondNumber = b_2.T(parcel, header);
+                                secondNumber = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            value = (nearby.values.ParcelValueH) b_2.o(parcel, header, nearby.values.ParcelValueH.CREATOR);
+                            value = (nearby.values.ParcelValueH) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueH.CREATOR);
                         }
                     } else {
-                        firstNumber = b_2.T(parcel, header);
+                        firstNumber = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelRecordJ(text, firstNumber, value, secondNumber, valueM);
             }
             case 5: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String firstText = null;
                 String secondText = null;
                 String thirdText = null;
@@ -302,36 +302,36 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            firstText = b_2.p(parcel, header);
+                            firstText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            secondText = b_2.p(parcel, header);
+                            secondText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            thirdText = b_2.p(parcel, header);
+                            thirdText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            bluetoothDevice = (BluetoothDevice) b_2.o(parcel, header, BluetoothDevice.CREATOR);
+                            bluetoothDevice = (BluetoothDevice) SafeParcelReader.createParcelable(parcel, header, BluetoothDevice.CREATOR);
                             break;
                         case 5:
-                            bytes = b_2.l(parcel, header);
+                            bytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 6:
-                            number = b_2.T(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            value = (nearby.values.ParcelValueM) b_2.o(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                            value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelRecordK(firstText, secondText, thirdText, bluetoothDevice, bytes, number, value);
             }
             case 6: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 int number = 0;
                 nearby.values.ParcelValueM value = null;
@@ -339,22 +339,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == '\u0001') {
-                        text = b_2.p(parcel, header);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != '\u0002') {
                         if (fieldId != '\u0003') {
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            value = (nearby.values.ParcelValueM) b_2.o(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                            value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                         }
                     } else {
-                        number = b_2.T(parcel, header);
+                        number = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelRecordL(text, number, value);
             }
             case 7: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 nearby.bridge.ParcelRecordB0 record = null;
                 nearby.values.ParcelValueM value = null;
@@ -365,33 +365,33 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            text = b_2.p(parcel, header);
+                            text = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            recordV = (nearby.bridge.ParcelRecordV) b_2.o(parcel, header, nearby.bridge.ParcelRecordV.CREATOR);
+                            recordV = (nearby.bridge.ParcelRecordV) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordV.CREATOR);
                             break;
                         case 3:
-                            flag = b_2.P(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            number = b_2.T(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            record = (nearby.bridge.ParcelRecordB0) b_2.o(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
+                            record = (nearby.bridge.ParcelRecordB0) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
                             break;
                         case 6:
-                            value = (nearby.values.ParcelValueM) b_2.o(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                            value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelRecordM(text, recordV, flag, number, record, value);
             }
             case 8: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 nearby.values.ParcelValueM value = null;
                 nearby.bridge.ParcelRecordB0 record = null;
@@ -401,77 +401,77 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == '\u0001') {
-                        text = b_2.p(parcel, header);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != '\u0002') {
                         if (fieldId != '\u0003') {
                             if (fieldId != '\u0004') {
                                 if (fieldId != '\u0005') {
-                                    b_2.X(parcel, header);
+                                    SafeParcelReader.skipUnknownField(parcel, header);
                                 } else {
-                                    value = (nearby.values.ParcelValueM) b_2.o(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                                    value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                                 }
                             } else {
-                                record = (nearby.bridge.ParcelRecordB0) b_2.o(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
+                                record = (nearby.bridge.ParcelRecordB0) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
                             }
                         } else {
-                            number = b_2.T(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        valueF = (nearby.values.ParcelValueF) b_2.o(parcel, header, nearby.values.ParcelValueF.CREATOR);
+                        valueF = (nearby.values.ParcelValueF) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueF.CREATOR);
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelRecordN(text, valueF, number, record, value);
             }
             case 9: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 int number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == '\u0001') {
-                        number = b_2.T(parcel, header);
+                        number = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != '\u0002') {
-                        b_2.X(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text = b_2.p(parcel, header);
+                        text = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 nearby.bridge.ParcelRecordO result = new nearby.bridge.ParcelRecordO();
                 result.code = number;
                 result.message = text;
                 return result;
             }
             case 10: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header != 1) {
-                        b_2.X(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        number = b_2.T(parcel, header);
+                        number = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 nearby.bridge.ParcelRecordP result = new nearby.bridge.ParcelRecordP();
                 result.value = number;
                 return result;
             }
             case 11: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ParcelFileDescriptor parcelFileDescriptor = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header != 1) {
-                        b_2.X(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        parcelFileDescriptor = (ParcelFileDescriptor) b_2.o(parcel, header, ParcelFileDescriptor.CREATOR);
+                        parcelFileDescriptor = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 nearby.bridge.ParcelRecordU result = new nearby.bridge.ParcelRecordU();
                 result.data = new byte[0];
                 result.descriptor = parcelFileDescriptor;
@@ -489,7 +489,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return result;
             }
             case 12: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ParcelFileDescriptor fileDescriptor = null;
                 String filePath = null;
                 String name = null;
@@ -508,53 +508,53 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            id = b_2.U(parcel, header);
+                            id = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 2:
-                            type = b_2.T(parcel, header);
+                            type = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            bytes = b_2.l(parcel, header);
+                            bytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 4:
-                            fileDescriptor = (ParcelFileDescriptor) b_2.o(parcel, header, ParcelFileDescriptor.CREATOR);
+                            fileDescriptor = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                             break;
                         case 5:
-                            filePath = b_2.p(parcel, header);
+                            filePath = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            size = b_2.U(parcel, header);
+                            size = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 7:
-                            streamDescriptor = (ParcelFileDescriptor) b_2.o(parcel, header, ParcelFileDescriptor.CREATOR);
+                            streamDescriptor = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                             break;
                         case 8:
-                            uri = (Uri) b_2.o(parcel, header, Uri.CREATOR);
+                            uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 9:
-                            offset = b_2.U(parcel, header);
+                            offset = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 10:
-                            flag = b_2.P(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
-                            bytesRecord = (nearby.bridge.ParcelRecordU) b_2.o(parcel, header, nearby.bridge.ParcelRecordU.CREATOR);
+                            bytesRecord = (nearby.bridge.ParcelRecordU) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordU.CREATOR);
                             break;
                         case 12:
-                            extraValue = b_2.U(parcel, header);
+                            extraValue = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 13:
-                            name = b_2.p(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         case 14:
-                            label = b_2.p(parcel, header);
+                            label = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 nearby.bridge.ParcelRecordV result = new nearby.bridge.ParcelRecordV();
                 result.id = id;
                 result.type = type;
@@ -573,7 +573,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return result;
             }
             case 13: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String firstText = null;
                 IBinder firstBinder = null;
                 IBinder secondBinder = null;
@@ -592,71 +592,71 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            firstBinder = b_2.R(parcel, header);
+                            firstBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 2:
-                            secondBinder = b_2.R(parcel, header);
+                            secondBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 3:
-                            thirdBinder = b_2.R(parcel, header);
+                            thirdBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 4:
-                            firstText = b_2.p(parcel, header);
+                            firstText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            secondText = b_2.p(parcel, header);
+                            secondText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            firstBytes = b_2.l(parcel, header);
+                            firstBytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 7:
-                            fourthBinder = b_2.R(parcel, header);
+                            fourthBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 8:
-                            secondBytes = b_2.l(parcel, header);
+                            secondBytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 9:
-                            valueC = (nearby.values.ParcelValueC) b_2.o(parcel, header, nearby.values.ParcelValueC.CREATOR);
+                            valueC = (nearby.values.ParcelValueC) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueC.CREATOR);
                             break;
                         case 10:
-                            number = b_2.T(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 11:
-                            record = (nearby.bridge.ParcelRecordB0) b_2.o(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
+                            record = (nearby.bridge.ParcelRecordB0) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
                             break;
                         case 12:
-                            thirdBytes = b_2.l(parcel, header);
+                            thirdBytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 13:
-                            thirdText = b_2.p(parcel, header);
+                            thirdText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 14:
-                            value = (nearby.values.ParcelValueM) b_2.o(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                            value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelRecordW(firstBinder, secondBinder, thirdBinder, firstText, secondText, firstBytes, fourthBinder, secondBytes, valueC, number, record, value, thirdBytes, thirdText);
             }
             case 14: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header != 1) {
-                        b_2.X(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text = b_2.p(parcel, header);
+                        text = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelRecordX(text);
             }
             case 15: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ParcelRecordC0 recordC0 = null;
                 ParcelRecordX recordX = null;
                 byte[] bytes = null;
@@ -670,70 +670,70 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            recordC0 = (ParcelRecordC0) b_2.o(parcel, header, ParcelRecordC0.CREATOR);
+                            recordC0 = (ParcelRecordC0) SafeParcelReader.createParcelable(parcel, header, ParcelRecordC0.CREATOR);
                             break;
                         case 2:
-                            recordX = (ParcelRecordX) b_2.o(parcel, header, ParcelRecordX.CREATOR);
+                            recordX = (ParcelRecordX) SafeParcelReader.createParcelable(parcel, header, ParcelRecordX.CREATOR);
                             break;
                         case 3:
-                            bytes = b_2.l(parcel, header);
+                            bytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 4:
-                            flag = b_2.P(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            firstList = b_2.r(parcel, header, parcelvalues.FiveByteArrayValue.CREATOR);
+                            firstList = SafeParcelReader.createTypedList(parcel, header, parcelvalues.FiveByteArrayValue.CREATOR);
                             break;
                         case 6:
-                            secondList = b_2.r(parcel, header, parcelvalues.FourByteArrayValue.CREATOR);
+                            secondList = SafeParcelReader.createTypedList(parcel, header, parcelvalues.FourByteArrayValue.CREATOR);
                             break;
                         case 7:
-                            thirdList = b_2.r(parcel, header, nearby.values.ParcelValueL.CREATOR);
+                            thirdList = SafeParcelReader.createTypedList(parcel, header, nearby.values.ParcelValueL.CREATOR);
                             break;
                         case 8:
-                            recordD0 = (ParcelRecordD0) b_2.o(parcel, header, ParcelRecordD0.CREATOR);
+                            recordD0 = (ParcelRecordD0) SafeParcelReader.createParcelable(parcel, header, ParcelRecordD0.CREATOR);
                             break;
                         case 9:
-                            recordZ = (nearby.bridge.ParcelRecordZ) b_2.o(parcel, header, nearby.bridge.ParcelRecordZ.CREATOR);
+                            recordZ = (nearby.bridge.ParcelRecordZ) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordZ.CREATOR);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelRecordY(recordC0, recordX, bytes, flag, firstList, secondList, thirdList, recordD0, recordZ);
             }
             case 16: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header != 1) {
-                        b_2.X(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        number = b_2.T(parcel, header);
+                        number = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new nearby.bridge.ParcelRecordZ(number);
             }
             case 17: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header != 1) {
-                        b_2.X(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        number = b_2.T(parcel, header);
+                        number = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new nearby.bridge.ParcelRecordA0(number);
             }
             case 18: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] thirdBytes = null;
                 byte[] firstBytes = null;
                 int fourthNumber = 0;
@@ -753,88 +753,88 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            firstLong = b_2.U(parcel, header);
+                            firstLong = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 2:
-                            firstText = b_2.p(parcel, header);
+                            firstText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            firstNumber = b_2.T(parcel, header);
+                            firstNumber = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            secondText = b_2.p(parcel, header);
+                            secondText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            secondLong = b_2.U(parcel, header);
+                            secondLong = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            thirdText = b_2.p(parcel, header);
+                            thirdText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            firstBytes = b_2.l(parcel, header);
+                            firstBytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 8:
-                            secondBytes = b_2.l(parcel, header);
+                            secondBytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 9:
-                            list = b_2.r(parcel, header, nearby.bridge.ParcelRecordA0.CREATOR);
+                            list = SafeParcelReader.createTypedList(parcel, header, nearby.bridge.ParcelRecordA0.CREATOR);
                             break;
                         case 10:
-                            secondNumber = b_2.T(parcel, header);
+                            secondNumber = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 11:
-                            thirdBytes = b_2.l(parcel, header);
+                            thirdBytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 12:
-                            recordY = (ParcelRecordY) b_2.o(parcel, header, ParcelRecordY.CREATOR);
+                            recordY = (ParcelRecordY) SafeParcelReader.createParcelable(parcel, header, ParcelRecordY.CREATOR);
                             break;
                         case 13:
-                            thirdNumber = b_2.T(parcel, header);
+                            thirdNumber = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 14:
-                            fourthNumber = b_2.T(parcel, header);
+                            fourthNumber = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 15:
-                            fourthText = b_2.p(parcel, header);
+                            fourthText = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            b_2.X(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelRecordB0(firstLong, firstText, firstNumber, secondText, secondLong, thirdText, firstBytes, secondBytes, list, secondNumber, thirdBytes, recordY, thirdNumber, fourthNumber, fourthText);
             }
             case 19: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header != 1) {
-                        b_2.X(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        number = b_2.T(parcel, header);
+                        number = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new nearby.bridge.ParcelRecordC0(number);
             }
             default: {
-                int end = b_2.g0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean firstFlag = false;
                 boolean secondFlag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == '\u0001') {
-                        firstFlag = b_2.P(parcel, header);
+                        firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     } else if (fieldId != '\u0002') {
-                        b_2.X(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondFlag = b_2.P(parcel, header);
+                        secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                b_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelRecordD0(firstFlag, secondFlag);
             }
         }

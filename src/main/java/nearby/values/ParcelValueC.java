@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 import parcelvalues.ParcelValueG;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelValueC extends SafeParcelable {
+public final class ParcelValueC extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelValueC> CREATOR = new TypedParcelCreator(8);
     public boolean flag1, flag2 = true, flag3 = true, flag4 = true, flag5 = true, flag6 = true, flag7 = true,
             flag8 = true, flag10, flag11 = true, flag12 = true, flag21, flag22 = true, flag23 = true;
@@ -20,6 +20,6 @@ public final class ParcelValueC extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, flag1, flag2, flag3, flag4, flag5, flag6, flag7, flag8, bytes9, flag10, flag11, flag12, intValue13, intValue14, ints15, ints16, bytes17, parcelValueG, intValue19, longValue20, flag21, flag22, flag23);
+        SafeParcelFields.writeObject(d, flags, flag1, flag2, flag3, flag4, flag5, flag6, flag7, flag8, bytes9, flag10, flag11, flag12, intValue13, intValue14, ints15, ints16, bytes17, parcelValueG, intValue19, longValue20, flag21, flag22, flag23);
     }
 }

@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelValueH extends SafeParcelable {
+public final class ParcelValueH extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelValueH> CREATOR = new TypedParcelCreator(2);
     public int intValue1, intValue2, intValue3;
     public boolean flag4;
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, intValue1, intValue2, intValue3, flag4);
+        SafeParcelFields.writeObject(d, flags, intValue1, intValue2, intValue3, flag4);
     }
 }

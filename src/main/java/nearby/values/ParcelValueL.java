@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelValueL extends SafeParcelable {
+public final class ParcelValueL extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelValueL> CREATOR = new TypedParcelCreator(7);
     public final byte[] bytes1, bytes2, bytes3;
 
@@ -17,6 +17,6 @@ public final class ParcelValueL extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, bytes1, bytes2, bytes3);
+        SafeParcelFields.writeObject(d, flags, bytes1, bytes2, bytes3);
     }
 }

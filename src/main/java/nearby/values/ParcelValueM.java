@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class ParcelValueM extends SafeParcelable {
+public final class ParcelValueM extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelValueM> CREATOR = new TypedParcelCreator(9);
     public final String string1;
     public final byte[] bytes2, bytes3, bytes4;
@@ -20,6 +20,6 @@ public final class ParcelValueM extends SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags, string1, bytes2, bytes3, bytes4, intValue5);
+        SafeParcelFields.writeObject(d, flags, string1, bytes2, bytes3, bytes4, intValue5);
     }
 }

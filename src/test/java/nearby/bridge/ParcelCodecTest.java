@@ -4,13 +4,14 @@ import static org.junit.Assert.*;
 
 import android.net.Uri;
 import android.os.*;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import androidx.versionedparcelable.ParcelImpl;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import parcelvalues.*;
-import writer.SafeParcelWriter;
+import writer.SafeParcelFields;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelCodecTest {
@@ -25,7 +26,7 @@ public class ParcelCodecTest {
 
 	static Parcel object(Object... values) {
 		Parcel p = Parcel.obtain();
-		SafeParcelWriter.writeObject(p, 0, values);
+		SafeParcelFields.writeObject(p, 0, values);
 		p.setDataPosition(0);
 		return p;
 	}
@@ -68,7 +69,7 @@ public class ParcelCodecTest {
 		ParcelRecordV r = roundTrip(v, ParcelRecordV.CREATOR);
 		assertEquals(v.uri, r.uri);
 		assertArrayEquals(v.bytesRecord.data, r.bytesRecord.data);
-		assertThrows(BadParcelableException.class, () -> ParcelRecordV.CREATOR.createFromParcel(object(7)));
+		assertThrows(ParseException.class, () -> ParcelRecordV.CREATOR.createFromParcel(object(7)));
 	}
 
 	@Test
@@ -88,14 +89,14 @@ public class ParcelCodecTest {
 		p.writeInt(0xFFFF4F45);
 		p.writeInt(100);
 		p.setDataPosition(0);
-		assertThrows(BadParcelableException.class, () -> ParcelRecordZ.CREATOR.createFromParcel(p));
+		assertThrows(ParseException.class, () -> ParcelRecordZ.CREATOR.createFromParcel(p));
 		p.setDataPosition(4);
 		p.writeInt(4);
 		p.writeInt(0x00040001);
 		p.writeInt(5);
 		p.setDataPosition(0);
-		assertThrows(BadParcelableException.class, () -> ParcelRecordZ.CREATOR.createFromParcel(p));
-		assertThrows(BadParcelableException.class, () -> ParcelRecordZ.CREATOR.createFromParcel(object(7L)));
+		assertThrows(ParseException.class, () -> ParcelRecordZ.CREATOR.createFromParcel(p));
+		assertThrows(ParseException.class, () -> ParcelRecordZ.CREATOR.createFromParcel(object(7L)));
 	}
 
 	@Test

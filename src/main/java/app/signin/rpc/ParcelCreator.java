@@ -2,7 +2,7 @@ package app.signin.rpc;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int end = b_2.g0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList items = null;
         String label = null;
         int statusCode = 0;
@@ -29,20 +29,20 @@ public final class ParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             int tag = header & 65535;
             if (this.kind == 1 && tag == 1) {
-                items = b_2.readStringList(parcel, header);
+                items = SafeParcelReader.createStringList(parcel, header);
             } else if (this.kind == 1 && tag == 2) {
-                label = b_2.p(parcel, header);
+                label = SafeParcelReader.createString(parcel, header);
             } else if (this.kind == 2 && tag == 1) {
-                statusCode = b_2.T(parcel, header);
+                statusCode = SafeParcelReader.readInt(parcel, header);
             } else if (this.kind == 2 && tag == 2) {
-                result = b_2.o(parcel, header, SignInResult.CREATOR);
+                result = SafeParcelReader.createParcelable(parcel, header, SignInResult.CREATOR);
             } else if (this.kind == 2 && tag == 3) {
-                details = b_2.o(parcel, header, ConnectionInfo.CREATOR);
+                details = SafeParcelReader.createParcelable(parcel, header, ConnectionInfo.CREATOR);
             } else {
-                b_2.X(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        b_2.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         switch (this.kind) {
             case 1:
                 return new SessionListResult(items, label);

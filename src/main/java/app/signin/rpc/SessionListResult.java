@@ -3,11 +3,11 @@ package app.signin.rpc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import markers.ParcelableMarker;
+import com.google.android.gms.common.internal.ReflectedParcelable;
 
-import safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Parcelable holding a list of strings and a label, written in the safe-parcel section layout.
  */
-public final class SessionListResult extends SafeParcelable implements ParcelableMarker {
+public final class SessionListResult extends AbstractSafeParcelable implements ReflectedParcelable {
     public static final Parcelable.Creator<SessionListResult> CREATOR = new ParcelCreator(1);
     public final List items;
     public final String label;
@@ -27,16 +27,14 @@ public final class SessionListResult extends SafeParcelable implements Parcelabl
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        // 20293 opens the outer object section; endSection later fills in its length.
-        int start = SafeParcelWriter.beginSection(dest, 20293);
+        // The object header opens the outer section; finishObjectHeader later fills in its length.
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         List list = this.items;
         // A null list writes no field 1 at all, so a reader sees it as absent rather than empty.
         if (list != null) {
-            int fieldStart = SafeParcelWriter.beginSection(dest, 1);
-            dest.writeStringList(list);
-            SafeParcelWriter.endSection(dest, fieldStart);
+            SafeParcelWriter.writeStringList(dest, 1, list, false);
         }
-        SafeParcelWriter.writeString(dest, 2, this.label);
-        SafeParcelWriter.endSection(dest, start);
+        SafeParcelWriter.writeString(dest, 2, this.label, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

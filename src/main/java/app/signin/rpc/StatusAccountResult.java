@@ -7,14 +7,14 @@ import results.SignInResult;
 
 import connection.ConnectionInfo;
 
-import safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable bundling a status code with an optional result and connection details.
  */
-public final class StatusAccountResult extends SafeParcelable {
+public final class StatusAccountResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StatusAccountResult> CREATOR = new ParcelCreator(2);
     public final int statusCode;
     public final SignInResult result;
@@ -28,13 +28,12 @@ public final class StatusAccountResult extends SafeParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = SafeParcelWriter.beginSection(dest, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         // Field 1 is a fixed 4-byte int, so its header carries the size directly instead of
         // opening a section.
-        SafeParcelWriter.writeHeader(dest, 1, 4);
-        dest.writeInt(this.statusCode);
-        SafeParcelWriter.writeParcelable(dest, 2, this.result, flags);
-        SafeParcelWriter.writeParcelable(dest, 3, this.details, flags);
-        SafeParcelWriter.endSection(dest, start);
+        SafeParcelWriter.writeInt(dest, 1, this.statusCode);
+        SafeParcelWriter.writeParcelable(dest, 2, this.result, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 3, this.details, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -5,14 +5,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import safeparcel.EmptyRecordCreator;
-import safeparcel.SafeParcelable;
-import writer.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import writer.SafeParcelFields;
 
-public final class GoogleSignInAccount extends SafeParcelable {
+public final class GoogleSignInAccount extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new EmptyRecordCreator<>(GoogleSignInAccount::new, GoogleSignInAccount[]::new);
 
     @Override
     public void writeToParcel(Parcel d, int flags) {
-        SafeParcelWriter.writeObject(d, flags);
+        SafeParcelFields.writeObject(d, flags);
     }
 }

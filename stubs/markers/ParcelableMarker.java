@@ -1,5 +1,0 @@
-// Stands in for Play services' reflected-parcelable marker interface.
-package markers;
-
-public interface ParcelableMarker {
-}
