@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 import futures.CancellationFuture;
 import java.util.UUID;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class v_2 {
     private final Context appContext;
@@ -28,9 +29,9 @@ public abstract class v_2 {
         return appContext;
     }
 
-    public abstract c2.a_2 startWork();
+    public abstract ListenableFuture startWork();
 
-    public c2.a_2 getForegroundInfoAsync() {
+    public ListenableFuture getForegroundInfoAsync() {
         CancellationFuture f = new CancellationFuture();
         f.setException(new IllegalStateException(getClass().getName() + " gives no foreground info"));
         return f;

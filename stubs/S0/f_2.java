@@ -3,9 +3,10 @@ package S0;
 
 import futures.CompletionHandler;
 import futures.FutureResolver;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class f_2 {
-    public static c2.a_2 p(FutureResolver resolver) {
+    public static ListenableFuture p(FutureResolver resolver) {
         CompletionHandler handler = new CompletionHandler();
         try {
             resolver.runTask(handler);

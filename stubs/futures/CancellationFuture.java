@@ -7,8 +7,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public class CancellationFuture implements c2.a_2 {
+public class CancellationFuture implements ListenableFuture {
     private final ArrayList<Runnable> listeners = new ArrayList<>();
     private boolean done, cancelled;
     private Object value;

@@ -1,10 +1,12 @@
 // Stand-in for the holder of a listenable future read by a listener.
 package futures;
 
-public class CompletableFutureHolder {
-    public final c2.a_2 future;
+import com.google.common.util.concurrent.ListenableFuture;
 
-    public CompletableFutureHolder(c2.a_2 future) {
+public class CompletableFutureHolder {
+    public final ListenableFuture future;
+
+    public CompletableFutureHolder(ListenableFuture future) {
         this.future = future;
     }
 }

@@ -12,6 +12,7 @@ import java.util.UUID;
 import model.WorkSpec;
 import support.Logger;
 import workutil.DirectExecutor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class WorkSpecHolder {
     public WorkSpec workSpec;
@@ -35,10 +36,10 @@ public class WorkSpecHolder {
             worker = (v_2) Class.forName(workSpec.workerClassName).getConstructor(Context.class, WorkerParameters.class)
                     .newInstance(context, new WorkerParameters(UUID.fromString(workSpec.id), workSpec.e));
             if (workSpec.q) {
-                c2.a_2 info = worker.getForegroundInfoAsync();
+                ListenableFuture info = worker.getForegroundInfoAsync();
                 info.addListener(() -> showForeground(info), DirectExecutor.INSTANCE);
             }
-            c2.a_2 result = worker.startWork();
+            ListenableFuture result = worker.startWork();
             result.addListener(() -> finish(result), DirectExecutor.INSTANCE);
         } catch (ReflectiveOperationException | RuntimeException e) {
             Logger.get().warning(WorkScheduler.TAG, "Could not start " + workSpec.workerClassName + ": " + e);
@@ -46,7 +47,7 @@ public class WorkSpecHolder {
         }
     }
 
-    private void showForeground(c2.a_2 info) {
+    private void showForeground(ListenableFuture info) {
         try {
             foreground = (n_2) info.get();
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(foreground.notificationId, foreground.notification);
@@ -56,7 +57,7 @@ public class WorkSpecHolder {
     }
 
     /** Success result: state 2, else 3; a stopped work is cancelled (5) or, when not cancelled, enqueued again (0) with needsReschedule; its foreground notification goes. */
-    private void finish(c2.a_2 result) {
+    private void finish(ListenableFuture result) {
         int state = 3;
         try {
             if (result != null && result.get() instanceof J0.t_2) state = 2;

@@ -32,7 +32,7 @@ import com.dorbefen.locationmanager.service.TrackingService;
 import backhandling.BackPressedDispatcher;
 import backhandling.BackInvokerActivity;
 
-import intrinsics.KotlinStdlibHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,8 +170,8 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 Runnable command = (Runnable) obj;
                 executors.SerialExecutor commandExecutor = (executors.SerialExecutor) arg;
-                KotlinStdlibHelper.checkNotNull(command, "$command");
-                KotlinStdlibHelper.checkNotNull(commandExecutor, "this$0");
+                Intrinsics.checkNotNull(command, "$command");
+                Intrinsics.checkNotNull(commandExecutor, "this$0");
                 try {
                     command.run();
                 } finally {

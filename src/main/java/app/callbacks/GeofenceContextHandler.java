@@ -6,7 +6,7 @@ import com.dorbefen.locationmanager.geofence.PolygonGeofencingProcessor;
 import com.dorbefen.locationmanager.geofence.TSGeofence;
 import com.dorbefen.locationmanager.service.GeofencingService;
 
-import intrinsics.KotlinStdlibHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One context-holding object that serves as a geofencing callback and as a database open-helper
@@ -27,7 +27,7 @@ public final class GeofenceContextHandler implements PolygonGeofencingProcessor.
     @Override
     public sqlite.OpenHelper createDatabase(sqlite.OpenHelperConfiguration configuration) {
         support.DatabaseCallback callback = configuration.callback;
-        KotlinStdlibHelper.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(callback, "callback");
         String name = configuration.name;
         // An empty or null name is rejected because this factory only builds named databases in
         // the no-backup directory.

@@ -30,7 +30,7 @@ import fonts.FontEntry;
 import functions.Mapper;
 import keys.ListenerId;
 import listener.ListenerHandle;
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 import metrics.MetricsTarget;
 import model.WorkSpec;
 import model.WorkSpecId;
@@ -43,7 +43,7 @@ import strings.Concat;
 import support.Logger;
 import support.TypefaceFiles;
 import text.StringFormatter;
-import pairs.ValuePair;
+import kotlin.Pair;
 import views.ViewGroupHelper;
 import workdb.WorkDatabasePaths;
 
@@ -346,7 +346,7 @@ public abstract class CommonUtils {
             File fromDatabasePath = context.getDatabasePath("androidx.work.workdb");
             File noBackupDatabasePath = new File(context.getNoBackupFilesDir(), "androidx.work.workdb");
             String[] suffixes = WorkDatabasePaths.EXTRA_SUFFIXES;
-            int capacity = MapUtils.capacityFor(suffixes.length);
+            int capacity = MapsKt.mapCapacity(suffixes.length);
             // Needs at least the default map capacity of 16.
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (String name : suffixes) {
@@ -358,7 +358,7 @@ public abstract class CommonUtils {
                 linkedHashMap.put(file, new File(sb.toString()));
             }
             // The main database pair is added after the suffix files.
-            Map<File, File> actions = MapUtils.plus(linkedHashMap, new ValuePair(fromDatabasePath, noBackupDatabasePath));
+            Map<File, File> actions = MapsKt.plus(linkedHashMap, new Pair(fromDatabasePath, noBackupDatabasePath));
             for (Map.Entry<File, File> next : actions.entrySet()) {
                 File value = next.getKey();
                 File newValue = next.getValue();

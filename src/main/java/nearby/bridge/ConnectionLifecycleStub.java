@@ -5,8 +5,9 @@ import android.os.Parcel;
 import com.google.android.gms.common.api.Status;
 
 import binder.BinderStub;
-import collection.CompactSet;
-import collection.CompactSetIterator;
+import androidx.collection.ArraySet;
+
+import java.util.Iterator;
 import listener.ListenerHandle;
 
 /**
@@ -15,8 +16,8 @@ import listener.ListenerHandle;
  */
 public final class ConnectionLifecycleStub extends BinderStub implements Flushable, LifecycleListener {
     public final ListenerHandle callback;
-    public final CompactSet foundEndpoints = new CompactSet(0);
-    public final CompactSet lostEndpoints = new CompactSet(0);
+    public final ArraySet foundEndpoints = new ArraySet(0);
+    public final ArraySet lostEndpoints = new ArraySet(0);
 
     public ConnectionLifecycleStub(ListenerHandle listenerHandle) {
         super("com.google.android.gms.nearby.internal.connection.IConnectionLifecycleListener", 3);
@@ -25,13 +26,13 @@ public final class ConnectionLifecycleStub extends BinderStub implements Flushab
 
     @Override // nearby.bridge.Flushable
     public final synchronized void flush() {
-        CompactSetIterator iterator = new CompactSetIterator(this.foundEndpoints);
+        Iterator iterator = this.foundEndpoints.iterator();
         while (iterator.hasNext()) {
             String endpointId = (String) iterator.next();
             this.callback.notifyListener(new PendingCallback(endpointId, 0));
         }
         this.foundEndpoints.clear();
-        CompactSetIterator lostIterator = new CompactSetIterator(this.lostEndpoints);
+        Iterator lostIterator = this.lostEndpoints.iterator();
         while (lostIterator.hasNext()) {
             String endpointId = (String) lostIterator.next();
             this.callback.notifyListener(new PendingCallback(endpointId, 1));

@@ -3,7 +3,7 @@ package nearby.bridge;
 import android.os.Parcel;
 
 import binder.BinderStub;
-import collection.CompactSet;
+import androidx.collection.ArraySet;
 import listener.ListenerHandle;
 
 /**
@@ -11,7 +11,7 @@ import listener.ListenerHandle;
  */
 public final class DiscoveryListenerStub extends BinderStub {
     public final ListenerHandle callback;
-    public final CompactSet foundEndpoints = new CompactSet(0);
+    public final ArraySet foundEndpoints = new ArraySet(0);
 
     public DiscoveryListenerStub(ListenerHandle listenerHandle) {
         super("com.google.android.gms.nearby.internal.connection.IDiscoveryListener", 3);

@@ -61,10 +61,10 @@ import functions.SuspendLambda;
 import futures.CompletableFutureHolder;
 import futures.CompletionHandler;
 
-import intrinsics.KotlinStdlibHelper;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.SuspendFunctionRef;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.dorbefen.locationmanager.BootReceiver;
 import com.dorbefen.locationmanager.a.b0_2;
@@ -271,8 +271,8 @@ public final class DispatchTask implements Runnable {
                 e_2 effect = (e_2) this.callback;
                 // Null checks on Kotlin parameters fail with NullPointerException before any
                 // transition work.
-                KotlinStdlibHelper.checkNotNullParameter(viewGroup, "$container");
-                KotlinStdlibHelper.checkNotNullParameter(effect, "this$0");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(effect, "this$0");
                 viewGroup.endViewTransition(view);
                 effect.c.a.c(effect);
                 return;
@@ -284,8 +284,8 @@ public final class DispatchTask implements Runnable {
                 Fragment outFragment = outRecord.c;
                 boolean isPop = op.o;
                 x0_2 transitionImpl = s0_2.a;
-                KotlinStdlibHelper.checkNotNullParameter(inFragment, "inFragment");
-                KotlinStdlibHelper.checkNotNullParameter(outFragment, "outFragment");
+                Intrinsics.checkNotNullParameter(inFragment, "inFragment");
+                Intrinsics.checkNotNullParameter(outFragment, "outFragment");
                 // A pop takes the outgoing fragment's callback; otherwise the incoming fragment's.
                 if (isPop) {
                     outFragment.getEnterTransitionCallback();
@@ -329,7 +329,7 @@ public final class DispatchTask implements Runnable {
                 // Without registered callbacks the service-added event is not reported.
                 if (bleCallbackHelper != null) {
                     String serviceUuid = service.getUuid().toString();
-                    KotlinStdlibHelper.checkNotNullValue(serviceUuid, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(serviceUuid, "toString(...)");
                     String serviceValue = (String) serviceData.second;
                     BleResultWrapper result = new BleResultWrapper(5);
                     String suffix = bleCallbackHelper.channelSuffix;
@@ -340,7 +340,7 @@ public final class DispatchTask implements Runnable {
                     BleMessageCodec bleMessageCodec = BleCallbackHelper.codec;
                     PigeonTaskQueue taskQueue = EmojiFontHelper.newTaskQueue();
                     // Sends the service UUID and the paired second value as a two-item list.
-                    new WorkRequestTask(messenger, channelName, taskQueue, 9).send(ArrayUtils.asList(new String[]{serviceUuid, serviceValue}), new BleCallbackHandler(result, channelName, 0));
+                    new WorkRequestTask(messenger, channelName, taskQueue, 9).send(ArraysKt.asList(new String[]{serviceUuid, serviceValue}), new BleCallbackHandler(result, channelName, 0));
                     return;
                 }
                 return;

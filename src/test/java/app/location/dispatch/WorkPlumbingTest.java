@@ -44,6 +44,7 @@ import sqlite.OpenHelper;
 import sqlite.OpenHelperConfiguration;
 import suspendable.SuspendBlock;
 import support.DatabaseCallback;
+import com.google.common.util.concurrent.ListenableFuture;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkPlumbingTest {
@@ -57,7 +58,7 @@ public class WorkPlumbingTest {
         static final ArrayList<String> stopped = new ArrayList<>();
         final CancellationFuture f = new CancellationFuture();
         public W(Context c, WorkerParameters p) { super(c, p); }
-        @Override public c2.a_2 startWork() {
+        @Override public ListenableFuture startWork() {
             if (getInputData().b(0, "ok") == 1) f.set(new J0.t_2());
             return f;
         }
@@ -153,13 +154,13 @@ public class WorkPlumbingTest {
 
     @Test
     public void blockRunsOnExecutorUnlessCancelledAndFailuresReachFuture() throws Exception {
-        c2.a_2 f = S0.f_2.p(new TaskResultHandler(ex, "l", (NoArgFunction) () -> 42, 0));
+        ListenableFuture f = S0.f_2.p(new TaskResultHandler(ex, "l", (NoArgFunction) () -> 42, 0));
         assertFalse(f.isDone());
         q.poll().run();
         assertEquals(42, f.get());
         f = S0.f_2.p(new TaskResultHandler(ex, "l", (NoArgFunction) () -> { throw new IllegalStateException(); }, 0));
         q.poll().run();
-        c2.a_2 failed = f;
+        ListenableFuture failed = f;
         assertTrue(assertThrows(ExecutionException.class, failed::get).getCause() instanceof IllegalStateException);
         f = S0.f_2.p(new TaskResultHandler(ex, "l", (NoArgFunction) () -> got.add("ran"), 0));
         f.cancel(true);
@@ -175,7 +176,7 @@ public class WorkPlumbingTest {
 
     @Test
     public void coroutineFormCompletesWithBlockAndCancelCancelsJob() throws Exception {
-        c2.a_2 f = S0.f_2.p(new TaskResultHandler(new TaskContext(new CoroutineJob(null), q::add), StartMode.DEFAULT, (SuspendBlock) (a, b) -> "v"));
+        ListenableFuture f = S0.f_2.p(new TaskResultHandler(new TaskContext(new CoroutineJob(null), q::add), StartMode.DEFAULT, (SuspendBlock) (a, b) -> "v"));
         q.poll().run();
         assertEquals("v", f.get());
         CoroutineJob job = new CoroutineJob(null);

@@ -59,7 +59,7 @@ public class HttpService {
             HttpResponse response = sync();
             // Records left queued are sent again in the background.
             if (response != null && !response.isSuccess())
-                new K0.q(K0.t_2.Y(context), "sync", 1, a.a_2.z(new G0.j(BackgroundTaskWorker.class).j())).A();
+                new K0.q(K0.t_2.Y(context), "sync", 1, kotlin.collections.CollectionsKt.listOf(new G0.j(BackgroundTaskWorker.class).j())).A();
         });
     }
 

@@ -8,6 +8,7 @@ import app.callbacks.SwitchCallback;
 
 import com.dorbefen.locationmanager.http.HttpResponse;
 import com.dorbefen.locationmanager.http.HttpService;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Background work: uploads the queued location records. */
 public class BackgroundTaskWorker extends J0.v_2 {
@@ -16,7 +17,7 @@ public class BackgroundTaskWorker extends J0.v_2 {
     }
 
     @Override
-    public c2.a_2 startWork() {
+    public ListenableFuture startWork() {
         return S0.f_2.p(new SwitchCallback(3, this));
     }
 

@@ -35,7 +35,10 @@ import i1.w_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.CollectionsKt;
+
 import futures.CompletionHandler;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Kicks-off a single-location request.
@@ -95,14 +98,14 @@ public class SingleLocationJob extends v_2 {
         t_2 workManager = t_2.Y(context);
         // The unique name includes the action, so only one queued job per action exists at a time,
         // e.g. "single-location:3".
-        new q(workManager, "single-location:" + action, 1, a.a_2.z(request)).A();
+        new q(workManager, "single-location:" + action, 1, CollectionsKt.listOf(request)).A();
     }
 
     // ---------------------------------------------------------------------
     // ListenableWorker entry point
     // ---------------------------------------------------------------------
     @Override
-    public c2.a_2 startWork() {
+    public ListenableFuture startWork() {
         return f_2.p(new app.callbacks.SwitchCallback(0, this));
     }
 
@@ -115,7 +118,7 @@ public class SingleLocationJob extends v_2 {
     }
 
     @Override
-    public c2.a_2 getForegroundInfoAsync() {
+    public ListenableFuture getForegroundInfoAsync() {
         Notification notification = ForegroundNotification.build(getApplicationContext());
         return f_2.p(completer -> {
             // Foreground notification id 9942585 pairs this worker with the shared foreground
