@@ -29,8 +29,6 @@ import androidx.fragment.app.s0_2;
 import androidx.fragment.app.x0_2;
 import androidx.work.impl.WorkDatabase;
 
-import strings.StringFormatter;
-
 import wrappers.BleResultWrapper;
 
 import values.BleServiceData;
@@ -335,7 +333,7 @@ public final class DispatchTask implements Runnable {
                     String suffix = bleCallbackHelper.channelSuffix;
                     // A non-empty suffix is appended after a dot to scope the channel name; an
                     // empty one leaves the base name.
-                    String channelName = StringFormatter.concat("dev.flutter.pigeon.ble_peripheral.BleCallback.onServiceAdded", suffix.length() > 0 ? ".".concat(suffix) : "");
+                    String channelName = Intrinsics.stringPlus("dev.flutter.pigeon.ble_peripheral.BleCallback.onServiceAdded", suffix.length() > 0 ? ".".concat(suffix) : "");
                     PigeonBinaryMessenger messenger = bleCallbackHelper.messenger;
                     BleMessageCodec bleMessageCodec = BleCallbackHelper.codec;
                     PigeonTaskQueue taskQueue = EmojiFontHelper.newTaskQueue();
