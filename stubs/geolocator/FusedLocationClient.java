@@ -28,7 +28,7 @@ public class FusedLocationClient {
         this.context = context;
         this.requestCode = requestCode;
         manager = context.getSystemService(LocationManager.class);
-        locationListener = location -> listener.accept(new LocationResult(Collections.singletonList(location)));
+        locationListener = location -> listener.accept(LocationResult.create(Collections.singletonList(location)));
     }
 
     /** Checks the settings first: success starts updates, failure goes to TaskResultHandler. */

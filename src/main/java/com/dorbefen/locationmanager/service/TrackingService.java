@@ -29,7 +29,7 @@ public class TrackingService extends Service {
         Location location = intent == null ? null : intent.getParcelableExtra(LocationManager.KEY_LOCATION_CHANGED, Location.class);
         if (location != null) {
             new Handler(Looper.getMainLooper()).post(new DispatchRunnable(TSLocationManager.getInstance(this), 10,
-                    new LocationResult(Collections.singletonList(location))));
+                    LocationResult.create(Collections.singletonList(location))));
         }
         return START_STICKY;
     }

@@ -31,7 +31,7 @@ import com.dorbefen.locationmanager.logger.TSLog;
 import com.dorbefen.locationmanager.notification.ForegroundNotification;
 import com.dorbefen.locationmanager.util.TSEventBus;
 
-import i1.w_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -155,11 +155,11 @@ public class SingleLocationJob extends v_2 {
 
         final long maxUpdateAgeMs = input.c(KEY_MAX_UPDATE_AGE_MS, DEFAULT_MAX_UPDATE_AGE_MS);
         // Zero means no cached location is accepted as current.
-        w_2.a("maxUpdateAgeMillis must be greater than or equal to 0", maxUpdateAgeMs >= 0L);
+        Preconditions.checkArgument(maxUpdateAgeMs >= 0L, "maxUpdateAgeMillis must be greater than or equal to 0");
 
         final long durationMs = input.c(KEY_DURATION_MS, DEFAULT_DURATION_MS);
         // Zero or negative duration is rejected; the default allows 30000 ms, i.e. 30 s.
-        w_2.a("durationMillis must be greater than 0", durationMs > 0L);
+        Preconditions.checkArgument(durationMs > 0L, "durationMillis must be greater than 0");
 
         v1.f_2 currentLocationRequest = new v1.f_2(
                 maxUpdateAgeMs,
