@@ -29,7 +29,7 @@ public class LocationManagerClient {
         SwitchCallback callback = new SwitchCallback(12, this);
         task.getTask().addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback).addOnFailureListener(callback);
         try {
-            task.trySetResult(s1.a_2.lastKnown(manager));
+            task.trySetResult(fusedlocation.FusedLocationProviderClientImpl.lastKnown(manager));
         } catch (SecurityException e) {
             task.setException(e);
         }

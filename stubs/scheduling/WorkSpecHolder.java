@@ -1,10 +1,10 @@
 // Stand-in for the background-work library's worker wrapper: runs one work and records its state.
 package scheduling;
 
-import J0.n_2;
-import J0.v_2;
 import android.app.NotificationManager;
 import android.content.Context;
+import androidx.work.ForegroundInfo;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkDatabase;
 import futures.CancellationFuture;
@@ -20,8 +20,8 @@ public class WorkSpecHolder {
     public final CancellationFuture future = new CancellationFuture();
     private final Context context;
     private final WorkDatabase database;
-    private v_2 worker;
-    private n_2 foreground;
+    private ListenableWorker worker;
+    private ForegroundInfo foreground;
 
     public WorkSpecHolder(Context context, WorkDatabase database, WorkSpec workSpec) {
         this.context = context;
@@ -33,9 +33,9 @@ public class WorkSpecHolder {
     public void start() {
         database.t().setState(workSpec.id, 1);
         try {
-            worker = (v_2) Class.forName(workSpec.workerClassName).getConstructor(Context.class, WorkerParameters.class)
-                    .newInstance(context, new WorkerParameters(UUID.fromString(workSpec.id), workSpec.e));
-            if (workSpec.q) {
+            worker = (ListenableWorker) Class.forName(workSpec.workerClassName).getConstructor(Context.class, WorkerParameters.class)
+                    .newInstance(context, new WorkerParameters(UUID.fromString(workSpec.id), workSpec.input));
+            if (workSpec.expedited) {
                 ListenableFuture info = worker.getForegroundInfoAsync();
                 info.addListener(() -> showForeground(info), DirectExecutor.INSTANCE);
             }
@@ -49,7 +49,7 @@ public class WorkSpecHolder {
 
     private void showForeground(ListenableFuture info) {
         try {
-            foreground = (n_2) info.get();
+            foreground = (ForegroundInfo) info.get();
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(foreground.notificationId, foreground.notification);
         } catch (Exception e) {
             Logger.get().warning(WorkScheduler.TAG, "No foreground info for " + workSpec.id + ": " + e);
@@ -60,7 +60,7 @@ public class WorkSpecHolder {
     private void finish(ListenableFuture result) {
         int state = 3;
         try {
-            if (result != null && result.get() instanceof J0.t_2) state = 2;
+            if (result != null && result.get() instanceof ListenableWorker.Result.Success) state = 2;
         } catch (Exception e) {
             Logger.get().warning(WorkScheduler.TAG, "Work " + workSpec.id + " failed: " + e);
         }

@@ -2,6 +2,7 @@
 package workspec;
 
 import android.database.Cursor;
+import androidx.work.Data;
 import androidx.work.impl.WorkDatabase;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -20,7 +21,7 @@ public class WorkSpecDao {
     /** Adds the spec as enqueued (state 0) under the unique name. */
     public void insert(WorkSpec spec, String name) {
         database.exec("INSERT INTO workspec (id, state, generation, worker_class_name, input, expedited, r) VALUES (?, 0, ?, ?, ?, ?, ?)",
-                spec.id, spec.generation, spec.workerClassName, new JSONObject(spec.e.a_4).toString(), spec.q ? 1 : 0, spec.r);
+                spec.id, spec.generation, spec.workerClassName, new JSONObject(spec.input.getKeyValueMap()).toString(), spec.expedited ? 1 : 0, spec.outOfQuotaPolicy);
         database.exec("INSERT INTO workname (name, work_spec_id) VALUES (?, ?)", name, spec.id);
     }
 
@@ -47,9 +48,9 @@ public class WorkSpecDao {
                 String key = keys.next();
                 input.put(key, json.get(key));
             }
-            spec.e = new J0.j(input);
-            spec.q = c.getInt(3) != 0;
-            spec.r = c.getInt(4);
+            spec.input = new Data(input);
+            spec.expedited = c.getInt(3) != 0;
+            spec.outOfQuotaPolicy = c.getInt(4);
             return spec;
         } catch (JSONException e) {
             throw new IllegalStateException("Bad input data of work " + id, e);

@@ -1,14 +1,13 @@
 // Stand-in for the background-work library's worker parameters.
 package androidx.work;
 
-import J0.j;
 import java.util.UUID;
 
 public final class WorkerParameters {
     public final UUID id;
-    public final j inputData;
+    public final Data inputData;
 
-    public WorkerParameters(UUID id, j inputData) {
+    public WorkerParameters(UUID id, Data inputData) {
         this.id = id;
         this.inputData = inputData;
     }

@@ -18,6 +18,7 @@ import coroutines.CoroutineJob;
 import coroutines.StartMode;
 import executors.SerialExecutor;
 import functions.NoArgFunction;
+import futures.CallbackToFutureAdapter;
 import futures.CancellationFuture;
 import futures.CompletableFutureHolder;
 import futures.CompletionHandler;
@@ -52,28 +53,28 @@ public class WorkPlumbingTest {
     private final ArrayList<Object> got = new ArrayList<>();
     private final ArrayDeque<Runnable> q = new ArrayDeque<>();
     private final Executor ex = q::add;
-    private K0.t_2 wm;
+    private androidx.work.impl.WorkManagerImpl wm;
 
-    public static class W extends J0.v_2 {
+    public static class W extends androidx.work.ListenableWorker {
         static final ArrayList<String> stopped = new ArrayList<>();
         final CancellationFuture f = new CancellationFuture();
         public W(Context c, WorkerParameters p) { super(c, p); }
         @Override public ListenableFuture startWork() {
-            if (getInputData().b(0, "ok") == 1) f.set(new J0.t_2());
+            if (getInputData().getInt("ok", 0) == 1) f.set(new Result.Success());
             return f;
         }
-        @Override public void onStopped() { stopped.add(getId().toString()); f.set(new J0.r()); }
+        @Override public void onStopped() { stopped.add(getId().toString()); f.set(new Result.Failure()); }
     }
 
     private String enq(String name, int ok) {
         if (wm == null) {
-            wm = K0.t_2.Y(app);
+            wm = androidx.work.impl.WorkManagerImpl.getInstance(app);
             wm.processor.executionListeners.add((id, re) -> got.add(List.of(id, re)));
         }
-        G0.j b = new G0.j(W.class);
-        b.c.e = new J0.j(Map.of("ok", ok));
-        J0.y_2 r = b.j();
-        new K0.q(wm, name, 1, List.of(r)).A();
+        androidx.work.OneTimeWorkRequest.Builder b = new androidx.work.OneTimeWorkRequest.Builder(W.class);
+        b.workSpec.input = new androidx.work.Data(Map.of("ok", ok));
+        androidx.work.OneTimeWorkRequest r = b.build();
+        new androidx.work.impl.WorkContinuationImpl(wm, name, 1, List.of(r)).enqueue();
         shadowOf(Looper.getMainLooper()).idle();
         return r.spec.id;
     }
@@ -154,15 +155,15 @@ public class WorkPlumbingTest {
 
     @Test
     public void blockRunsOnExecutorUnlessCancelledAndFailuresReachFuture() throws Exception {
-        ListenableFuture f = S0.f_2.p(new TaskResultHandler(ex, "l", (NoArgFunction) () -> 42, 0));
+        ListenableFuture f = CallbackToFutureAdapter.getFuture(new TaskResultHandler(ex, "l", (NoArgFunction) () -> 42, 0));
         assertFalse(f.isDone());
         q.poll().run();
         assertEquals(42, f.get());
-        f = S0.f_2.p(new TaskResultHandler(ex, "l", (NoArgFunction) () -> { throw new IllegalStateException(); }, 0));
+        f = CallbackToFutureAdapter.getFuture(new TaskResultHandler(ex, "l", (NoArgFunction) () -> { throw new IllegalStateException(); }, 0));
         q.poll().run();
         ListenableFuture failed = f;
         assertTrue(assertThrows(ExecutionException.class, failed::get).getCause() instanceof IllegalStateException);
-        f = S0.f_2.p(new TaskResultHandler(ex, "l", (NoArgFunction) () -> got.add("ran"), 0));
+        f = CallbackToFutureAdapter.getFuture(new TaskResultHandler(ex, "l", (NoArgFunction) () -> got.add("ran"), 0));
         f.cancel(true);
         q.poll().run();
         assertTrue(got.isEmpty());
@@ -176,11 +177,11 @@ public class WorkPlumbingTest {
 
     @Test
     public void coroutineFormCompletesWithBlockAndCancelCancelsJob() throws Exception {
-        ListenableFuture f = S0.f_2.p(new TaskResultHandler(new TaskContext(new CoroutineJob(null), q::add), StartMode.DEFAULT, (SuspendBlock) (a, b) -> "v"));
+        ListenableFuture f = CallbackToFutureAdapter.getFuture(new TaskResultHandler(new TaskContext(new CoroutineJob(null), q::add), StartMode.DEFAULT, (SuspendBlock) (a, b) -> "v"));
         q.poll().run();
         assertEquals("v", f.get());
         CoroutineJob job = new CoroutineJob(null);
-        f = S0.f_2.p(new TaskResultHandler(new TaskContext(job, q::add), StartMode.DEFAULT, (SuspendBlock) (a, b) -> got.add("ran")));
+        f = CallbackToFutureAdapter.getFuture(new TaskResultHandler(new TaskContext(job, q::add), StartMode.DEFAULT, (SuspendBlock) (a, b) -> got.add("ran")));
         f.cancel(true);
         q.poll().run();
         assertTrue(job.isCancelled());
@@ -197,7 +198,7 @@ public class WorkPlumbingTest {
         assertFalse(new File(moved + "-wal").exists());
         Files.writeString(old.toPath(), "main");
         Files.writeString(moved.toPath(), "stale");
-        K0.t_2.Y(app);
+        androidx.work.impl.WorkManagerImpl.getInstance(app);
         assertFalse(old.exists());
         assertEquals("main", Files.readString(moved.toPath()));
         assertEquals("wal", Files.readString(new File(moved + "-wal").toPath()));

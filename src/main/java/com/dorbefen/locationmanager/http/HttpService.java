@@ -7,6 +7,10 @@ import android.os.Looper;
 
 import app.callbacks.DispatchRunnable;
 
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.dorbefen.locationmanager.config.TSConfig;
 import com.dorbefen.locationmanager.event.EventManager;
 import com.dorbefen.locationmanager.util.BackgroundTaskWorker;
@@ -59,7 +63,7 @@ public class HttpService {
             HttpResponse response = sync();
             // Records left queued are sent again in the background.
             if (response != null && !response.isSuccess())
-                new K0.q(K0.t_2.Y(context), "sync", 1, kotlin.collections.CollectionsKt.listOf(new G0.j(BackgroundTaskWorker.class).j())).A();
+                new WorkContinuationImpl(WorkManagerImpl.getInstance(context), "sync", 1, kotlin.collections.CollectionsKt.listOf(new OneTimeWorkRequest.Builder(BackgroundTaskWorker.class).build())).enqueue();
         });
     }
 

@@ -2,6 +2,7 @@ package com.dorbefen.locationmanager.util;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import app.callbacks.SwitchCallback;
@@ -11,14 +12,14 @@ import com.dorbefen.locationmanager.http.HttpService;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** Background work: uploads the queued location records. */
-public class BackgroundTaskWorker extends J0.v_2 {
+public class BackgroundTaskWorker extends ListenableWorker {
     public BackgroundTaskWorker(Context appContext, WorkerParameters params) {
         super(appContext, params);
     }
 
     @Override
     public ListenableFuture startWork() {
-        return S0.f_2.p(new SwitchCallback(3, this));
+        return futures.CallbackToFutureAdapter.getFuture(new SwitchCallback(3, this));
     }
 
     public Object b(futures.CompletionHandler completer) {
@@ -26,7 +27,7 @@ public class BackgroundTaskWorker extends J0.v_2 {
         HttpService service = HttpService.getInstance(getApplicationContext());
         service.executor.execute(() -> {
             HttpResponse r = service.sync();
-            completer.set(r == null || r.isSuccess() ? new J0.t_2() : new J0.r());
+            completer.set(r == null || r.isSuccess() ? new Result.Success() : new Result.Failure());
         });
         return "[BackgroundTaskWorker workId=" + getId() + "]";
     }

@@ -4,18 +4,14 @@ import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import J0.h_2;
-import J0.j;
-import J0.n_2;
-import J0.r;
-import J0.u_2;
-import J0.v_2;
-import J0.y_2;
+import androidx.work.Data;
+import androidx.work.ForegroundInfo;
+import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
-import K0.q;
-import K0.t_2;
-
-import S0.f_2;
+import futures.CallbackToFutureAdapter;
 import model.WorkSpec;
 
 import android.annotation.SuppressLint;
@@ -31,6 +27,12 @@ import com.dorbefen.locationmanager.logger.TSLog;
 import com.dorbefen.locationmanager.notification.ForegroundNotification;
 import com.dorbefen.locationmanager.util.TSEventBus;
 
+import fusedlocation.CurrentLocationRequest;
+import fusedlocation.FusedLocationProviderClient;
+import fusedlocation.FusedLocationProviderClientImpl;
+import fusedlocation.LocationRequestChecks;
+import fusedlocation.LocationServices;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -43,7 +45,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * Kicks-off a single-location request.
  */
-public class SingleLocationJob extends v_2 {
+public class SingleLocationJob extends ListenableWorker {
 
     public static final String KEY_ACTION                   = "action";
     public static final String KEY_FALLBACK_MAX_AGE_MS      = "fallbackMaxAgeMs";
@@ -80,25 +82,25 @@ public class SingleLocationJob extends v_2 {
     // ---------------------------------------------------------------------
     // Convenience enqueue helper
     // ---------------------------------------------------------------------
-    public static void enqueue(Context context, int action, j extras) {
-        h_2 dataBuilder = new h_2(0);
-        dataBuilder.a.put(KEY_ACTION, action);
+    public static void enqueue(Context context, int action, Data extras) {
+        Data.Builder dataBuilder = new Data.Builder();
+        dataBuilder.putInt(KEY_ACTION, action);
         if (extras != null) {
-            dataBuilder.c(extras.a_4);
+            dataBuilder.putAll(extras.getKeyValueMap());
         }
-        j data = dataBuilder.b();
-        G0.j builder = new G0.j(SingleLocationJob.class);
+        Data data = dataBuilder.build();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SingleLocationJob.class);
         // Configure the work spec of the request
-        WorkSpec spec = builder.c;
-        spec.q = true;
-        spec.r = 1;
-        spec.e = data;
-        y_2 request = builder.j();
+        WorkSpec spec = builder.workSpec;
+        spec.expedited = true;
+        spec.outOfQuotaPolicy = 1;
+        spec.input = data;
+        OneTimeWorkRequest request = builder.build();
 
-        t_2 workManager = t_2.Y(context);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
         // The unique name includes the action, so only one queued job per action exists at a time,
         // e.g. "single-location:3".
-        new q(workManager, "single-location:" + action, 1, CollectionsKt.listOf(request)).A();
+        new WorkContinuationImpl(workManager, "single-location:" + action, 1, CollectionsKt.listOf(request)).enqueue();
     }
 
     // ---------------------------------------------------------------------
@@ -106,7 +108,7 @@ public class SingleLocationJob extends v_2 {
     // ---------------------------------------------------------------------
     @Override
     public ListenableFuture startWork() {
-        return f_2.p(new app.callbacks.SwitchCallback(0, this));
+        return CallbackToFutureAdapter.getFuture(new app.callbacks.SwitchCallback(0, this));
     }
 
     public Object a(CompletionHandler completer) {
@@ -114,16 +116,16 @@ public class SingleLocationJob extends v_2 {
             // from the location callbacks.
             this.callback = completer;
             requestLocation();
-            return "[SingleLocationJob action=" + getInputData().b(0, KEY_ACTION) + " workId=" + getId() + "]";
+            return "[SingleLocationJob action=" + getInputData().getInt(KEY_ACTION, 0) + " workId=" + getId() + "]";
     }
 
     @Override
     public ListenableFuture getForegroundInfoAsync() {
         Notification notification = ForegroundNotification.build(getApplicationContext());
-        return f_2.p(completer -> {
+        return CallbackToFutureAdapter.getFuture(completer -> {
             // Foreground notification id 9942585 pairs this worker with the shared foreground
             // notification.
-            completer.set(new n_2(9942585, notification, 0));
+            completer.set(new ForegroundInfo(9942585, notification, 0));
             return "SingleLocationJob.getForegroundInfoAsync";
         });
     }
@@ -133,7 +135,7 @@ public class SingleLocationJob extends v_2 {
         requestCallback.cancel();
         // Completes even when stopped so finished is set and any later location callback cannot
         // deliver a second result.
-        complete(new r());
+        complete(new Result.Failure());
     }
 
     // ---------------------------------------------------------------------
@@ -141,27 +143,27 @@ public class SingleLocationJob extends v_2 {
     // ---------------------------------------------------------------------
     @SuppressLint("MissingPermission")
     public final void requestLocation() {
-        j input = getInputData();
-        final int action = input.b(0, KEY_ACTION);
-        final long fallbackAge = input.c(KEY_FALLBACK_MAX_AGE_MS, DEFAULT_FALLBACK_MAX_AGE_MS);
+        Data input = getInputData();
+        final int action = input.getInt(KEY_ACTION, 0);
+        final long fallbackAge = input.getLong(KEY_FALLBACK_MAX_AGE_MS, DEFAULT_FALLBACK_MAX_AGE_MS);
 
-        final int priority = input.b(DEFAULT_PRIORITY, KEY_PRIORITY);
+        final int priority = input.getInt(KEY_PRIORITY, DEFAULT_PRIORITY);
         // Validates the priority and granularity before building the request; an out-of-range
         // value throws here, before any request is made.
-        v1.y_2.a(priority);
+        LocationRequestChecks.checkPriority(priority);
 
-        final int granularity = input.b(DEFAULT_GRANULARITY, KEY_GRANULARITY);
-        v1.y_2.b(granularity);
+        final int granularity = input.getInt(KEY_GRANULARITY, DEFAULT_GRANULARITY);
+        LocationRequestChecks.checkGranularity(granularity);
 
-        final long maxUpdateAgeMs = input.c(KEY_MAX_UPDATE_AGE_MS, DEFAULT_MAX_UPDATE_AGE_MS);
+        final long maxUpdateAgeMs = input.getLong(KEY_MAX_UPDATE_AGE_MS, DEFAULT_MAX_UPDATE_AGE_MS);
         // Zero means no cached location is accepted as current.
         Preconditions.checkArgument(maxUpdateAgeMs >= 0L, "maxUpdateAgeMillis must be greater than or equal to 0");
 
-        final long durationMs = input.c(KEY_DURATION_MS, DEFAULT_DURATION_MS);
+        final long durationMs = input.getLong(KEY_DURATION_MS, DEFAULT_DURATION_MS);
         // Zero or negative duration is rejected; the default allows 30000 ms, i.e. 30 s.
         Preconditions.checkArgument(durationMs > 0L, "durationMillis must be greater than 0");
 
-        v1.f_2 currentLocationRequest = new v1.f_2(
+        CurrentLocationRequest currentLocationRequest = new CurrentLocationRequest(
                 maxUpdateAgeMs,
                 granularity,
                 priority,
@@ -171,9 +173,9 @@ public class SingleLocationJob extends v_2 {
                 new WorkSource(null),
                 null);
 
-        final s1.a_2 client = v1.p_2.a(getApplicationContext());
+        final FusedLocationProviderClientImpl client = LocationServices.getFusedLocationProviderClient(getApplicationContext());
         try {
-            Task requestTask = client.g(currentLocationRequest, requestCallback.getToken());
+            Task requestTask = client.getCurrentLocation(currentLocationRequest, requestCallback.getToken());
                 requestTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, location ->
                     emitOrFallback(action, input, client, fallbackAge, (Location) location));
 
@@ -193,8 +195,8 @@ public class SingleLocationJob extends v_2 {
     // ---------------------------------------------------------------------
 
     public final void emitOrFallback(int action,
-                                j input,
-                                v1.h_2 client,
+                                Data input,
+                                FusedLocationProviderClient client,
                                 long fallbackAge,
                                 Location currentLocation) {
         if (currentLocation != null) {
@@ -205,7 +207,7 @@ public class SingleLocationJob extends v_2 {
         }
     }
 
-    public final void onLocationFailure(v1.h_2 client, int action, long fallbackAge, j input, Exception exception) {
+    public final void onLocationFailure(FusedLocationProviderClient client, int action, long fallbackAge, Data input, Exception exception) {
         TSLog.logger.warn(TSLog.warn("SingleLocationJob: getCurrentLocation failure: " + exception.getMessage()));
         fallbackToLastLocation(client, action, fallbackAge, input);
     }
@@ -214,7 +216,7 @@ public class SingleLocationJob extends v_2 {
     // Fallback (getLastLocation + age guard)
     // ---------------------------------------------------------------------
     @SuppressLint("MissingPermission")
-    public final void fallbackToLastLocation(v1.h_2 client, final int action, long maxAgeMs, final j input) {
+    public final void fallbackToLastLocation(FusedLocationProviderClient client, final int action, long maxAgeMs, final Data input) {
         // A fallback age of zero or less disables the last-location path; a null location is
         // emitted so listeners still get a result.
         if (maxAgeMs <= 0L) {
@@ -223,7 +225,7 @@ public class SingleLocationJob extends v_2 {
             return;
         }
         try {
-            Task lastLocationTask = ((s1.a_2) client).h();
+            Task lastLocationTask = ((FusedLocationProviderClientImpl) client).getLastLocation();
             lastLocationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, result -> {
                             Location lastLocation = (Location) result;
                             if (lastLocation == null) {
@@ -257,14 +259,14 @@ public class SingleLocationJob extends v_2 {
     // ---------------------------------------------------------------------
     // Emit & complete
     // ---------------------------------------------------------------------
-    public final void emitLocation(int action, Location location, j input) {
+    public final void emitLocation(int action, Location location, Data input) {
         // Listeners always get an event, with a null location when nothing usable was found,
         // before the work is marked finished.
         TSEventBus.get().emit("singleLocation", new SingleLocationResult(action, location, input));
-        complete(new J0.t_2());
+        complete(new Result.Success());
     }
 
-    public final void complete(u_2 result) {
+    public final void complete(Result result) {
         // compareAndSet lets only the first caller deliver the result; later calls are ignored.
         if (finished.compareAndSet(false, true)) {
             CompletionHandler cb = callback;

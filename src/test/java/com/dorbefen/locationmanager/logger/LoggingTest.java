@@ -27,7 +27,7 @@ public class LoggingTest {
 
     void job(int action, Object... kv) {
         int before = done.get();
-        SingleLocationJob.enqueue(app, action, new J0.j(kv.length == 0 ? Map.of() : Map.of((String) kv[0], kv[1], (String) kv[2], kv[3])));
+        SingleLocationJob.enqueue(app, action, new androidx.work.Data(kv.length == 0 ? Map.of() : Map.of((String) kv[0], kv[1], (String) kv[2], kv[3])));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         until(() -> done.get() > before);
     }

@@ -12,6 +12,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import com.dorbefen.locationmanager.event.SingleLocationResult;
 import com.dorbefen.locationmanager.util.TSEventBus;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import futures.CompletionHandler;
 import java.time.Duration;
@@ -50,12 +52,12 @@ public class SingleLocationJobTest {
     private void enqueue(int action, Object... kv) {
         Map<String, Object> m = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        SingleLocationJob.enqueue(app, action, new J0.j(m));
+        SingleLocationJob.enqueue(app, action, new Data(m));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private int state(int action) {
-        androidx.work.impl.WorkDatabase db = K0.t_2.Y(app).database;
+        androidx.work.impl.WorkDatabase db = androidx.work.impl.WorkManagerImpl.getInstance(app).database;
         RoomSqlQuery q = RoomSqlQuery.acquire(1, "SELECT state FROM workspec JOIN workname ON id=work_spec_id WHERE name=?");
         q.bindString(1, "single-location:" + action);
         db.b();
@@ -121,14 +123,14 @@ public class SingleLocationJobTest {
             CompletionHandler h = new CompletionHandler() {
                 @Override public boolean set(Object v) { sets[0]++; return super.set(v); }
             };
-            SingleLocationJob job = new SingleLocationJob(app, new WorkerParameters(UUID.randomUUID(), new J0.j(Map.of("action", i))));
+            SingleLocationJob job = new SingleLocationJob(app, new WorkerParameters(UUID.randomUUID(), new Data(Map.of("action", i))));
             job.a(h);
             if (i == 1) shadowOf(lm).simulateLocation(loc("gps", System.currentTimeMillis()));
             job.onStopped();
             if (i == 0) shadowOf(lm).simulateLocation(loc("gps", System.currentTimeMillis()));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(i + 1, sets[0]);
-            assertTrue(h.future.get() instanceof J0.r);
+            assertTrue(h.future.get() instanceof ListenableWorker.Result.Failure);
         }
         assertEquals(1, events.size());
     }

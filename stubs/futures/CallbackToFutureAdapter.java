@@ -1,12 +1,10 @@
 // Stand-in for the callback-to-future adapter (getFuture(resolver)).
-package S0;
+package futures;
 
-import futures.CompletionHandler;
-import futures.FutureResolver;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class f_2 {
-    public static ListenableFuture p(FutureResolver resolver) {
+public final class CallbackToFutureAdapter {
+    public static ListenableFuture getFuture(FutureResolver resolver) {
         CompletionHandler handler = new CompletionHandler();
         try {
             resolver.runTask(handler);

@@ -1,5 +1,5 @@
 // Stand-in for the fused location provider client, handing on to android.location.LocationManager.
-package s1;
+package fusedlocation;
 
 import android.Manifest;
 import android.content.Context;
@@ -12,13 +12,12 @@ import android.os.Looper;
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import v1.f_2;
 
-public class a_2 implements v1.h_2 {
+public class FusedLocationProviderClientImpl implements FusedLocationProviderClient {
     private final Context context;
     private final LocationManager manager;
 
-    public a_2(Context context) {
+    public FusedLocationProviderClientImpl(Context context) {
         this.context = context;
         this.manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
@@ -41,7 +40,7 @@ public class a_2 implements v1.h_2 {
     }
 
     /** Current location: a cached fix no older than maxUpdateAgeMs, else a fresh one; null after durationMs unless cancelled. */
-    public Task g(f_2 request, CancellationToken token) {
+    public Task getCurrentLocation(CurrentLocationRequest request, CancellationToken token) {
         checkPermission();
         TaskCompletionSource task = new TaskCompletionSource();
         Location cached = lastKnown(manager);
@@ -69,7 +68,7 @@ public class a_2 implements v1.h_2 {
         return task.getTask();
     }
 
-    public Task h() {
+    public Task getLastLocation() {
         checkPermission();
         TaskCompletionSource task = new TaskCompletionSource();
         task.trySetResult(lastKnown(manager));

@@ -1,21 +1,21 @@
 // Stand-in for the background-work library's work manager singleton.
-package K0;
+package androidx.work.impl;
 
 import android.content.Context;
 import app.location.dispatch.DispatchTask;
 import scheduling.WorkStatusTracker;
 
-public class t_2 extends WorkStatusTracker {
-    private static t_2 instance;
+public class WorkManagerImpl extends WorkStatusTracker {
+    private static WorkManagerImpl instance;
 
-    private t_2(Context context) {
+    private WorkManagerImpl(Context context) {
         super(context);
     }
 
     /** One instance per application context. */
-    public static synchronized t_2 Y(Context context) {
+    public static synchronized WorkManagerImpl getInstance(Context context) {
         Context app = context.getApplicationContext();
-        if (instance == null || instance.context != app) instance = new t_2(app);
+        if (instance == null || instance.context != app) instance = new WorkManagerImpl(app);
         return instance;
     }
 

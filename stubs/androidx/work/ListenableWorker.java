@@ -1,23 +1,22 @@
-// Stand-in for the background-work library's listenable worker base.
-package J0;
+// Stand-in for the background-work library's listenable worker base and its results.
+package androidx.work;
 
 import android.content.Context;
-import androidx.work.WorkerParameters;
 import futures.CancellationFuture;
 import java.util.UUID;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public abstract class v_2 {
+public abstract class ListenableWorker {
     private final Context appContext;
     private final WorkerParameters params;
     private volatile boolean stopped;
 
-    public v_2(Context appContext, WorkerParameters params) {
+    public ListenableWorker(Context appContext, WorkerParameters params) {
         this.appContext = appContext;
         this.params = params;
     }
 
-    public final j getInputData() {
+    public final Data getInputData() {
         return params.inputData;
     }
 
@@ -48,5 +47,16 @@ public abstract class v_2 {
     public final void stop() {
         stopped = true;
         onStopped();
+    }
+
+    /** A worker's result. */
+    public abstract static class Result {
+        /** The work succeeded. */
+        public static class Success extends Result {
+        }
+
+        /** The work failed. */
+        public static class Failure extends Result {
+        }
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for the background-work library's unique work continuation.
-package K0;
+package androidx.work.impl;
 
-import J0.y_2;
+import androidx.work.OneTimeWorkRequest;
 import java.util.List;
 import nearby.bridge.CommonUtils;
 import scheduling.WorkRequestEnqueuer;
 
-public final class q implements Runnable {
-    private final t_2 workManager;
+public final class WorkContinuationImpl implements Runnable {
+    private final WorkManagerImpl workManager;
     private final String uniqueName;
     private final int existingPolicy;
-    private final List<? extends y_2> work;
+    private final List<? extends OneTimeWorkRequest> work;
 
-    public q(t_2 workManager, String uniqueName, int existingPolicy, List<? extends y_2> work) {
+    public WorkContinuationImpl(WorkManagerImpl workManager, String uniqueName, int existingPolicy, List<? extends OneTimeWorkRequest> work) {
         this.workManager = workManager;
         this.uniqueName = uniqueName;
         this.existingPolicy = existingPolicy;
@@ -20,14 +20,14 @@ public final class q implements Runnable {
     }
 
     /** Policy 1 replaces: the unfinished work of the name is cancelled before the new work is added. */
-    public void A() {
+    public void enqueue() {
         if (existingPolicy == 1) workManager.cancelUniqueWork(uniqueName);
         workManager.taskExecutor.execute(this);
     }
 
     @Override
     public void run() {
-        for (y_2 request : work) {
+        for (OneTimeWorkRequest request : work) {
             workManager.database.t().insert(request.spec, uniqueName);
             workManager.launcher.startWork(new WorkRequestEnqueuer(CommonUtils.toEntity(request.spec)), null);
         }

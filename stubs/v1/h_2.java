@@ -1,5 +1,0 @@
-// Stand-in for the fused location provider client interface.
-package v1;
-
-public interface h_2 {
-}
