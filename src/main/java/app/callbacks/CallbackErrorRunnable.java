@@ -4,8 +4,8 @@ import com.dorbefen.locationmanager.adapter.callback.TSCallback;
 import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
 
 /**
- * Reports an error to a TSCallback through TSGeofenceManager; type 0 uses c(), every other type
- * uses a().
+ * Reports an error to a TSCallback through TSGeofenceManager; type 0 uses addFailed(), every other
+ * type uses failed().
  */
 public final class CallbackErrorRunnable implements Runnable {
     public final int type;
@@ -25,10 +25,10 @@ public final class CallbackErrorRunnable implements Runnable {
         TSCallback callback = this.callback;
         switch (type) {
             case 0:
-                TSGeofenceManager.c(callback, error);
+                TSGeofenceManager.addFailed(callback, error);
                 break;
             default:
-                TSGeofenceManager.a(callback, error);
+                TSGeofenceManager.failed(callback, error);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
 
 /**
  * Passes a task failure to one of two TSGeofenceManager handlers; every type other than 0 goes to
- * d().
+ * postFailure().
  */
 public final class CallbackFailureHandler implements OnFailureListener {
     public final int type;
@@ -23,10 +23,10 @@ public final class CallbackFailureHandler implements OnFailureListener {
         TSCallback callback = this.callback;
         switch (type) {
             case 0:
-                TSGeofenceManager.b(callback, exc);
+                TSGeofenceManager.postAddFailure(callback, exc);
                 return;
             default:
-                TSGeofenceManager.d(callback, exc);
+                TSGeofenceManager.postFailure(callback, exc);
                 return;
         }
     }

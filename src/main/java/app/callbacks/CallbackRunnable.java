@@ -22,13 +22,13 @@ public final class CallbackRunnable implements Runnable {
         TSCallback callback = this.callback;
         switch (type) {
             case 0:
-                TSGeofenceManager.b(callback);
+                TSGeofenceManager.addSucceeded(callback);
                 break;
             case 1:
-                TSGeofenceManager.a(callback);
+                TSGeofenceManager.removeSucceeded(callback);
                 break;
             case 2:
-                TransistorAuthorizationToken.a(callback);
+                TransistorAuthorizationToken.removed(callback);
                 break;
             default:
                 callback.onSuccess();

@@ -7,7 +7,7 @@ import android.media.MediaFormat;
 import androidx.fragment.app.N_2;
 
 import com.google.android.gms.location.LocationResult;
-import com.dorbefen.locationmanager.a.t_2;
+import com.dorbefen.locationmanager.a.PermissionListener;
 import com.dorbefen.locationmanager.adapter.BackgroundGeolocation;
 import com.dorbefen.locationmanager.adapter.callback.TSCallback;
 import com.dorbefen.locationmanager.adapter.callback.TSLocationCallback;
@@ -61,37 +61,37 @@ public final class DispatchRunnable implements Runnable {
         Object arg = this.second;
         switch (type) {
             case 0:
-                ((TSGeofenceManager) obj).a((LocationUpdate) arg);
+                ((TSGeofenceManager) obj).onLocation((LocationUpdate) arg);
                 break;
             case 1:
-                ((TSGeofenceManager) obj).a((ArrayList) arg);
+                ((TSGeofenceManager) obj).watch((ArrayList) arg);
                 break;
             case 2:
-                ((TSGeofenceManager.b_2) obj).a((TSGeofence) arg);
+                ((TSGeofenceManager.WatchListener) obj).onWatch((TSGeofence) arg);
                 break;
             case 3:
-                ((HttpService) obj).a((ArrayList) arg);
+                ((HttpService) obj).onUploaded((ArrayList) arg);
                 break;
             case 4:
-                ((HttpService) obj).b((HttpResponse) arg);
+                ((HttpService) obj).onResponse((HttpResponse) arg);
                 break;
             case 5:
-                ((TransistorAuthorizationToken.a_2) obj).b((TransistorAuthorizationToken) arg);
+                ((TransistorAuthorizationToken.Callback) obj).onSuccess((TransistorAuthorizationToken) arg);
                 break;
             case 6:
-                ((TransistorAuthorizationToken.a_2) obj).b((String) arg);
+                ((TransistorAuthorizationToken.Callback) obj).onFailure((String) arg);
                 break;
             case 7:
-                TSLog.a((LoggerState) obj, (LoggerFacade) arg);
+                TSLog.applyLevel((LoggerState) obj, (LoggerFacade) arg);
                 break;
             case 8:
-                ScheduleAlarmReceiver.a((Context) obj, (String) arg);
+                ScheduleAlarmReceiver.onAlarm((Context) obj, (String) arg);
                 break;
             case 9:
                 ((support.FontCallback) obj).onFontRetrieved((Typeface) arg);
                 break;
             case 10:
-                TrackingService.a((TSLocationManager) obj, (LocationResult) arg);
+                TrackingService.deliver((TSLocationManager) obj, (LocationResult) arg);
                 break;
             case 11:
                 scheduling.WorkScheduler processor = (scheduling.WorkScheduler) obj;
@@ -119,16 +119,16 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 14:
-                LocationAuthorization.a((t_2) obj, (com.dorbefen.locationmanager.a.i_2) arg);
+                LocationAuthorization.deliver((PermissionListener) obj, (com.dorbefen.locationmanager.a.PermissionResult) arg);
                 break;
             case 15:
-                SingleLocationRequest.a((TSLocationManager) obj, (SingleLocationResult) arg);
+                SingleLocationRequest.onResult((TSLocationManager) obj, (SingleLocationResult) arg);
                 break;
             case 16:
-                TSLocationManager.a((TSLocationCallback) obj, (LocationEvent) arg);
+                TSLocationManager.deliver((TSLocationCallback) obj, (LocationEvent) arg);
                 break;
             case 17:
-                TSLocationManager.a((SingleLocationRequest) obj, (LocationEvent) arg);
+                TSLocationManager.finish((SingleLocationRequest) obj, (LocationEvent) arg);
                 break;
             case 18:
                 BackInvokerActivity._access$addObserverForBackInvoker((N_2) obj, (BackPressedDispatcher) arg);
@@ -249,10 +249,10 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 27:
-                ((BackgroundGeolocation) obj).b((TSConfig) arg);
+                ((BackgroundGeolocation) obj).restore((TSConfig) arg);
                 break;
             default:
-                ((BackgroundGeolocation) obj).c((TSCallback) arg);
+                ((BackgroundGeolocation) obj).enable((TSCallback) arg);
                 break;
         }
     }

@@ -22,10 +22,10 @@ public final class EditorCommitRunnable implements Runnable {
         SharedPreferences.Editor editor = this.editor;
         switch (type) {
             case 0:
-                TSGeofenceManager.b(editor);
+                TSGeofenceManager.applyAdd(editor);
                 break;
             case 1:
-                TSGeofenceManager.a(editor);
+                TSGeofenceManager.applyRemove(editor);
                 break;
             default:
                 editor.apply();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One context-holding object that serves as a geofencing callback and as a database open-helper
  * factory.
  */
-public final class GeofenceContextHandler implements PolygonGeofencingProcessor.LoiteringEvent.a_2, com.dorbefen.locationmanager.service.a_2.a_3, sqlite.OpenHelperFactory {
+public final class GeofenceContextHandler implements PolygonGeofencingProcessor.LoiteringEvent.Listener, com.dorbefen.locationmanager.service.OneShotTimer.Listener, sqlite.OpenHelperFactory {
     public final Context context;
 
     public GeofenceContextHandler(Context context) {
@@ -20,8 +20,8 @@ public final class GeofenceContextHandler implements PolygonGeofencingProcessor.
     }
 
     @Override
-    public void a() {
-        GeofencingService.e(this.context);
+    public void onTimeout() {
+        GeofencingService.stop(this.context);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class GeofenceContextHandler implements PolygonGeofencingProcessor.
     }
 
     @Override
-    public void a(TSGeofence geofence) {
-        PolygonGeofencingProcessor.a(this.context, geofence);
+    public void onDwell(TSGeofence geofence) {
+        PolygonGeofencingProcessor.dwell(this.context, geofence);
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
 
 /**
- * Runs one TSGeofenceManager step chosen by type; any type above 3 runs j().
+ * Runs one TSGeofenceManager step chosen by type; any type above 3 runs clear().
  */
 public final class GeofenceManagerRunnable implements Runnable {
     public final int type;
@@ -20,19 +20,19 @@ public final class GeofenceManagerRunnable implements Runnable {
         TSGeofenceManager manager = this.manager;
         switch (type) {
             case 0:
-                manager.k();
+                manager.onStart();
                 break;
             case 1:
-                manager.i();
+                manager.onStop();
                 break;
             case 2:
-                manager.h();
+                manager.reload();
                 break;
             case 3:
                 manager.evaluate();
                 break;
             default:
-                manager.j();
+                manager.clear();
                 break;
         }
     }

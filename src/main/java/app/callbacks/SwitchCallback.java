@@ -13,8 +13,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
-import com.dorbefen.locationmanager.a.q;
-import com.dorbefen.locationmanager.a.s_2;
+import com.dorbefen.locationmanager.a.PermissionRequest;
+import com.dorbefen.locationmanager.a.PermissionResultPoster;
 import com.dorbefen.locationmanager.activity.TSLocationManagerActivity;
 import com.dorbefen.locationmanager.adapter.BackgroundGeolocation;
 import com.dorbefen.locationmanager.config.TSConfig;
@@ -42,12 +42,12 @@ import locationsettings.SettingsStates;
  * called and, for several of them, on type, and target must be of the class that branch casts it
  * to.
  */
-public final class SwitchCallback implements com.dorbefen.locationmanager.service.a_2.a_3, OnFailureListener, TSConfig.EventListener, futures.FutureResolver, ReflectionHelper.ChainedAccessor, ReflectionHelper.ValueFactory, OnCompleteListener, OnSuccessListener, messaging.MessageReply, q.a_2 {
+public final class SwitchCallback implements com.dorbefen.locationmanager.service.OneShotTimer.Listener, OnFailureListener, TSConfig.EventListener, futures.FutureResolver, ReflectionHelper.ChainedAccessor, ReflectionHelper.ValueFactory, OnCompleteListener, OnSuccessListener, messaging.MessageReply, PermissionRequest.Listener {
     public final int type;
     public final Object target;
 
     @Override
-    public void a() {
+    public void onTimeout() {
         ((PolygonGeofencingProcessor.Callback) this.target).onStopTimeout();
     }
 
@@ -113,7 +113,7 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
     public void onFailure(Exception e) {
         switch (this.type) {
             case 1:
-                ((TSGeofenceManager.d_2) this.target).a(e);
+                ((TSGeofenceManager.FailureReporter) this.target).report(e);
                 return;
             default:
                 {
@@ -151,7 +151,7 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
                     return;
                 }
             default:
-                ((TSLocationManagerActivity) this.target).a(task);
+                ((TSLocationManagerActivity) this.target).onPermissionsChecked(task);
                 return;
         }
     }
@@ -194,7 +194,7 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
                 ((locationclient.LocationManagerClient) this.target).onLocation((Location) obj);
                 return;
             default:
-                ((SingleLocationRequest) this.target).a((Void) obj);
+                ((SingleLocationRequest) this.target).onEnqueued((Void) obj);
                 return;
         }
     }
@@ -206,21 +206,21 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
         if (this.type == 2) {
             ((AtomicBoolean) this.target).set(((Boolean) obj).booleanValue());
         } else {
-            ((BackgroundGeolocation) this.target).a(((Boolean) obj).booleanValue());
+            ((BackgroundGeolocation) this.target).onEnabledChange(((Boolean) obj).booleanValue());
         }
     }
 
     @Override
-    public void a(Map map) {
-        ((s_2) this.target).a(map);
+    public void onResult(Map map) {
+        ((PermissionResultPoster) this.target).post(map);
     }
 
     @Override
     public Object runTask(futures.CompletionHandler completionHandler) {
         // Type 3 goes to BackgroundTaskWorker; every other type is treated as a SingleLocationJob.
         if (this.type != 3) {
-            return ((SingleLocationJob) this.target).a(completionHandler);
+            return ((SingleLocationJob) this.target).attachCompleter(completionHandler);
         }
-        return ((BackgroundTaskWorker) this.target).b(completionHandler);
+        return ((BackgroundTaskWorker) this.target).attachCompleter(completionHandler);
     }
 }

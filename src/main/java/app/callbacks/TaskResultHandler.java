@@ -50,10 +50,10 @@ public final class TaskResultHandler implements OnSuccessListener, futures.Futur
         Object manager = this.first;
         switch (type) {
             case 0:
-                ((TSGeofenceManager) manager).a((List) geofences, (TSCallback) callback, (Void) obj);
+                ((TSGeofenceManager) manager).storeAdded((List) geofences, (TSCallback) callback, (Void) obj);
                 break;
             default:
-                ((TSGeofenceManager) manager).b((ArrayList) geofences, (TSCallback) callback, (Void) obj);
+                ((TSGeofenceManager) manager).forgetRemoved((ArrayList) geofences, (TSCallback) callback, (Void) obj);
                 break;
         }
     }

@@ -65,8 +65,8 @@ import intrinsics.SuspendFunctionRef;
 import kotlin.collections.ArraysKt;
 
 import com.dorbefen.locationmanager.BootReceiver;
-import com.dorbefen.locationmanager.a.b0_2;
-import com.dorbefen.locationmanager.a.t_2;
+import com.dorbefen.locationmanager.a.PermissionListener;
+import com.dorbefen.locationmanager.a.PermissionRequester;
 import com.dorbefen.locationmanager.activity.TSLocationManagerActivity;
 import com.dorbefen.locationmanager.adapter.BackgroundGeolocation;
 import com.dorbefen.locationmanager.adapter.callback.TSCallback;
@@ -123,19 +123,19 @@ public final class DispatchTask implements Runnable {
         switch (i) {
             case 0:
                 EventManager eventManager = (EventManager) this.target;
-                eventManager.a((EventManager.c_2) this.argument, this.callback);
+                eventManager.deliver((EventManager.Listener) this.argument, this.callback);
                 return;
             case 1:
-                PolygonGeofencingProcessor.a((Context) this.target, (TSGeofence) this.argument, (Location) this.callback);
+                PolygonGeofencingProcessor.evaluate((Context) this.target, (TSGeofence) this.argument, (Location) this.callback);
                 return;
             case 2:
-                TransistorAuthorizationToken.a((String) this.target, (Context) this.argument, (TSCallback) this.callback);
+                TransistorAuthorizationToken.remove((String) this.target, (Context) this.argument, (TSCallback) this.callback);
                 return;
             case 3:
-                ((TSSQLiteAppender) this.target).a((Runnable) this.argument, (Runnable) this.callback);
+                ((TSSQLiteAppender) this.target).runInOrder((Runnable) this.argument, (Runnable) this.callback);
                 return;
             case 4:
-                FgsLaunchGate.a((FgsLaunchGate) this.target, (Context) this.argument, (BroadcastReceiver.PendingResult) this.callback);
+                FgsLaunchGate.launch((FgsLaunchGate) this.target, (Context) this.argument, (BroadcastReceiver.PendingResult) this.callback);
                 return;
             case 5:
                 AtomicBoolean cancelled = (AtomicBoolean) this.target;
@@ -303,7 +303,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 14:
-                LocationAuthorization.a((Context) this.target, (ArrayList) this.argument, (t_2) this.callback);
+                LocationAuthorization.check((Context) this.target, (ArrayList) this.argument, (PermissionListener) this.callback);
                 return;
             case 15:
                 MethodChannelHolder methodChannelHolder = (MethodChannelHolder) this.target;
@@ -343,18 +343,18 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 17:
-                ((BootReceiver) this.target).b((Context) this.argument, (Intent) this.callback);
+                ((BootReceiver) this.target).restart((Context) this.argument, (Intent) this.callback);
                 return;
             case 18:
-                b0_2.b_2.a((b0_2) this.target, (Context) this.argument, (Intent) this.callback);
+                PermissionRequester.ResultReceiver.onResult((PermissionRequester) this.target, (Context) this.argument, (Intent) this.callback);
                 return;
             case 19:
-                TSLocationManagerActivity.a((Intent) this.target, (Context) this.argument, (String) this.callback);
+                TSLocationManagerActivity.launch((Intent) this.target, (Context) this.argument, (String) this.callback);
                 return;
             default:
                 // Every kind not matched above, including negatives and values over 19, lands
                 // here.
-                BackgroundGeolocation.a((TSLocationManager) this.target, (Double) this.argument, (TSLocationCallback) this.callback);
+                BackgroundGeolocation.requestCurrentPosition((TSLocationManager) this.target, (Double) this.argument, (TSLocationCallback) this.callback);
                 return;
         }
     }

@@ -18,14 +18,14 @@ public final class HeadlessChangeForwarder implements LifecycleManager.OnHeadles
 
     @Override // com.dorbefen.locationmanager.lifecycle.LifecycleManager.OnHeadlessChangeCallback
     public final void onChange(boolean enabled) {
-        // 0 goes to the event manager; any other kind assumes the target is a TSConfig.b_2,
+        // 0 goes to the event manager; any other kind assumes the target is a TSConfig.HeadlessSetting,
         // otherwise ClassCastException.
         switch (this.kind) {
             case 0:
-                ((EventManager) this.target).a(enabled);
+                ((EventManager) this.target).onHeadlessChange(enabled);
                 break;
             default:
-                ((TSConfig.b_2) this.target).a(enabled);
+                ((TSConfig.HeadlessSetting) this.target).onHeadlessChange(enabled);
                 break;
         }
     }

@@ -16,7 +16,7 @@ public class BootReceiver extends BroadcastReceiver {
         new Thread(new DispatchTask(this, context.getApplicationContext(), intent, 17)).start();
     }
 
-    public void b(Context context, Intent intent) {
+    public void restart(Context context, Intent intent) {
         if (TSConfig.getInstance(context).getBoolean("enabled", false)) BackgroundGeolocation.getInstance(context).ready();
     }
 }

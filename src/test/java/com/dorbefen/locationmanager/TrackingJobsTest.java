@@ -66,8 +66,8 @@ public class TrackingJobsTest {
 
     @Test
     public void systemRestartsOnlyResumeTrackingThatWasOn() {
-        new BootReceiver().b(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        FgsLaunchGate.a(new FgsLaunchGate(), app, null);
+        new BootReceiver().restart(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        FgsLaunchGate.launch(new FgsLaunchGate(), app, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(tracking());
         assertNull(shadowOf(app).getNextStartedService());

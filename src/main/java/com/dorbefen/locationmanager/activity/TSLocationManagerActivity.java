@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 import app.location.dispatch.DispatchTask;
 
-import com.dorbefen.locationmanager.a.b0_2;
+import com.dorbefen.locationmanager.a.PermissionRequester;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ public class TSLocationManagerActivity extends Activity {
         new Handler(Looper.getMainLooper()).post(new DispatchTask(intent, context, action, 19));
     }
 
-    public static void a(Intent intent, Context context, String action) {
+    public static void launch(Intent intent, Context context, String action) {
         intent.setAction(action);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -51,8 +51,8 @@ public class TSLocationManagerActivity extends Activity {
     }
 
     /** The permission check is done: broadcast its results, with the request's id, and close. */
-    public void a(Task task) {
-        Intent result = new Intent(b0_2.ACTION_RESULT).setPackage(getPackageName()).putExtra("id", getIntent().getIntExtra("id", 0));
+    public void onPermissionsChecked(Task task) {
+        Intent result = new Intent(PermissionRequester.ACTION_RESULT).setPackage(getPackageName()).putExtra("id", getIntent().getIntExtra("id", 0));
         if (task.isSuccessful()) result.putExtra("results", (HashMap) task.getResult());
         sendBroadcast(result);
         finish();

@@ -54,20 +54,20 @@ public class BackgroundGeolocation {
         new Thread(new DispatchTask(TSLocationManager.getInstance(context), maximumAge, callback, 20)).start();
     }
 
-    public static void a(TSLocationManager manager, Double maximumAge, TSLocationCallback callback) {
-        manager.a(maximumAge == null ? 0 : maximumAge, callback);
+    public static void requestCurrentPosition(TSLocationManager manager, Double maximumAge, TSLocationCallback callback) {
+        manager.getCurrentPosition(maximumAge == null ? 0 : maximumAge, callback);
     }
 
-    public void b(TSConfig config) {
-        d(config.getBoolean("enabled", false), null);
+    public void restore(TSConfig config) {
+        setEnabled(config.getBoolean("enabled", false), null);
     }
 
-    public void c(TSCallback callback) {
-        d(true, callback);
+    public void enable(TSCallback callback) {
+        setEnabled(true, callback);
     }
 
     /** Stores "enabled"; without location permission it is stored off again, and the callback, or else the log, hears why. */
-    public void d(boolean enabled, TSCallback callback) {
+    public void setEnabled(boolean enabled, TSCallback callback) {
         try {
             config.set("enabled", enabled);
             if (callback != null) main.post(new CallbackRunnable(callback, 3));
@@ -79,7 +79,7 @@ public class BackgroundGeolocation {
     }
 
     /** The "enabled" setting changed: start or stop location tracking and geofencing. */
-    public void a(boolean enabled) {
+    public void onEnabledChange(boolean enabled) {
         TSGeofenceManager geofences = TSGeofenceManager.getInstance(context);
         if (enabled) {
             TSLocationManager.getInstance(context).start();

@@ -25,14 +25,14 @@ public class TSConfig {
     }
 
     /** Receives headless changes from LifecycleManager and stores them. */
-    public static class b_2 {
+    public static class HeadlessSetting {
         public final TSConfig config;
 
-        public b_2(TSConfig config) {
+        public HeadlessSetting(TSConfig config) {
             this.config = config;
         }
 
-        public void a(boolean headless) {
+        public void onHeadlessChange(boolean headless) {
             config.set("headless", headless);
         }
     }
@@ -48,7 +48,7 @@ public class TSConfig {
     public static synchronized TSConfig getInstance(Context context) {
         if (instance == null) {
             instance = new TSConfig(context.getApplicationContext());
-            LifecycleManager.getInstance().register(new HeadlessChangeForwarder(1, new b_2(instance)));
+            LifecycleManager.getInstance().register(new HeadlessChangeForwarder(1, new HeadlessSetting(instance)));
             TSLog.init(context.getApplicationContext(), instance);
         }
         return instance;

@@ -15,12 +15,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Delivers named SDK events to the app's listeners on the main thread. */
 public class EventManager {
-    public interface c_2 {
-        void a(Object event);
+    public interface Listener {
+        void onEvent(Object event);
     }
 
     public static EventManager instance;
-    public final Map<String, List<c_2>> listeners = new ConcurrentHashMap<>();
+    public final Map<String, List<Listener>> listeners = new ConcurrentHashMap<>();
     public final Handler main = new Handler(Looper.getMainLooper());
     public volatile boolean headless = true;
 
@@ -32,22 +32,22 @@ public class EventManager {
         return instance;
     }
 
-    public void subscribe(String event, c_2 listener) {
+    public void subscribe(String event, Listener listener) {
         listeners.computeIfAbsent(event, k -> new CopyOnWriteArrayList<>()).add(listener);
     }
 
     public void fire(String event, Object payload) {
-        List<c_2> list = listeners.get(event);
+        List<Listener> list = listeners.get(event);
         if (list == null) return;
-        for (c_2 l : list) main.post(new DispatchTask(this, l, payload, 0));
+        for (Listener l : list) main.post(new DispatchTask(this, l, payload, 0));
     }
 
-    public void a(c_2 listener, Object event) {
-        listener.a(event);
+    public void deliver(Listener listener, Object event) {
+        listener.onEvent(event);
     }
 
     /** Remembers whether the app has no UI left. */
-    public void a(boolean headless) {
+    public void onHeadlessChange(boolean headless) {
         this.headless = headless;
     }
 }

@@ -13,24 +13,24 @@ public class PolygonGeofencingProcessor {
 
     /** The loitering timer of one entered geofence; when it runs out its listener is told. */
     public static class LoiteringEvent implements Callback {
-        public interface a_2 {
-            void a(TSGeofence geofence);
+        public interface Listener {
+            void onDwell(TSGeofence geofence);
         }
 
         public final TSGeofence geofence;
-        public final a_2 listener;
-        public final com.dorbefen.locationmanager.service.a_2 timer;
+        public final Listener listener;
+        public final com.dorbefen.locationmanager.service.OneShotTimer timer;
 
-        public LoiteringEvent(TSGeofence geofence, long delay, a_2 listener) {
+        public LoiteringEvent(TSGeofence geofence, long delay, Listener listener) {
             this.geofence = geofence;
             this.listener = listener;
-            timer = new com.dorbefen.locationmanager.service.a_2(delay, new SwitchCallback(0, this));
+            timer = new com.dorbefen.locationmanager.service.OneShotTimer(delay, new SwitchCallback(0, this));
             timer.start();
         }
 
         @Override
         public void onStopTimeout() {
-            listener.a(geofence);
+            listener.onDwell(geofence);
         }
 
         public void cancel() {
@@ -38,12 +38,12 @@ public class PolygonGeofencingProcessor {
         }
     }
 
-    public static void a(Context context, TSGeofence geofence, Location location) {
+    public static void evaluate(Context context, TSGeofence geofence, Location location) {
         TSGeofenceManager.getInstance(context).transition(geofence, contains(geofence.vertices, location.getLatitude(), location.getLongitude()));
     }
 
     /** The loitering time ran out: DWELL if the geofence is still entered. */
-    public static void a(Context context, TSGeofence geofence) {
+    public static void dwell(Context context, TSGeofence geofence) {
         TSGeofenceManager manager = TSGeofenceManager.getInstance(context);
         manager.loitering.remove(geofence.identifier);
         if (manager.inside.contains(geofence.identifier)) manager.fire(geofence, "DWELL");

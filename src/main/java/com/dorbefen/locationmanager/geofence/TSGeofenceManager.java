@@ -42,21 +42,21 @@ import java.util.concurrent.Executors;
  */
 public class TSGeofenceManager {
     /** Told of each geofence that starts being watched. */
-    public interface b_2 {
-        void a(TSGeofence geofence);
+    public interface WatchListener {
+        void onWatch(TSGeofence geofence);
     }
 
     /** Logs a failure and reports it to its callback. */
-    public static class d_2 {
+    public static class FailureReporter {
         public final TSCallback callback;
 
-        public d_2(TSCallback callback) {
+        public FailureReporter(TSCallback callback) {
             this.callback = callback;
         }
 
-        public void a(Exception e) {
+        public void report(Exception e) {
             TSLog.logger.error(TSLog.error("TSGeofenceManager: " + e.getMessage()));
-            d(callback, e);
+            postFailure(callback, e);
         }
     }
 
@@ -67,7 +67,7 @@ public class TSGeofenceManager {
     public final Map<String, TSGeofence> geofences = new ConcurrentHashMap<>();
     public final Set<String> inside = ConcurrentHashMap.newKeySet();
     public final Map<String, PolygonGeofencingProcessor.LoiteringEvent> loitering = new ConcurrentHashMap<>();
-    public final List<b_2> listeners = new CopyOnWriteArrayList<>();
+    public final List<WatchListener> listeners = new CopyOnWriteArrayList<>();
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler main = new Handler(Looper.getMainLooper());
     public volatile Location lastLocation;
@@ -90,7 +90,7 @@ public class TSGeofenceManager {
         executor.execute(new GeofenceManagerRunnable(this, step));
     }
 
-    public void addListener(b_2 listener) {
+    public void addListener(WatchListener listener) {
         listeners.add(listener);
     }
 
@@ -116,40 +116,40 @@ public class TSGeofenceManager {
     }
 
     // Success and failure hops.
-    public static void a(TSCallback cb) {
+    public static void removeSucceeded(TSCallback cb) {
         cb.onSuccess();
     }
 
-    public static void b(TSCallback cb) {
+    public static void addSucceeded(TSCallback cb) {
         cb.onSuccess();
     }
 
-    public static void c(TSCallback cb, Exception e) {
+    public static void addFailed(TSCallback cb, Exception e) {
         cb.onFailure(e.getMessage());
     }
 
-    public static void a(TSCallback cb, Exception e) {
-        c(cb, e);
+    public static void failed(TSCallback cb, Exception e) {
+        addFailed(cb, e);
     }
 
-    public static void b(TSCallback cb, Exception e) {
+    public static void postAddFailure(TSCallback cb, Exception e) {
         new Handler(Looper.getMainLooper()).post(new CallbackErrorRunnable(cb, e, 0));
     }
 
-    public static void d(TSCallback cb, Exception e) {
+    public static void postFailure(TSCallback cb, Exception e) {
         new Handler(Looper.getMainLooper()).post(new CallbackErrorRunnable(cb, e, 1));
     }
 
-    public static void a(SharedPreferences.Editor editor) {
+    public static void applyRemove(SharedPreferences.Editor editor) {
         editor.apply();
     }
 
-    public static void b(SharedPreferences.Editor editor) {
+    public static void applyAdd(SharedPreferences.Editor editor) {
         editor.apply();
     }
 
     /** The add succeeded: save the geofences, report, and watch them. */
-    public void a(List geofences, TSCallback callback, Void ignored) {
+    public void storeAdded(List geofences, TSCallback callback, Void ignored) {
         SharedPreferences.Editor editor = prefs.edit();
         try {
             // A geofence without an identifier fails the whole add before anything is stored.
@@ -158,16 +158,16 @@ public class TSGeofenceManager {
                 editor.putString(json.getString("identifier"), json.toString());
             }
         } catch (JSONException e) {
-            new SwitchCallback(1, new d_2(callback)).onFailure(e);
+            new SwitchCallback(1, new FailureReporter(callback)).onFailure(e);
             return;
         }
         new EditorCommitRunnable(editor, 0).run();
-        a(new ArrayList(geofences));
+        watch(new ArrayList(geofences));
         main.post(new CallbackRunnable(callback, 0));
     }
 
     /** The remove succeeded: forget the geofences and report. */
-    public void b(ArrayList identifiers, TSCallback callback, Void ignored) {
+    public void forgetRemoved(ArrayList identifiers, TSCallback callback, Void ignored) {
         SharedPreferences.Editor editor = prefs.edit();
         for (Object id : identifiers) {
             editor.remove((String) id);
@@ -181,34 +181,34 @@ public class TSGeofenceManager {
     }
 
     /** Starts watching these geofences. */
-    public void a(ArrayList list) {
+    public void watch(ArrayList list) {
         for (Object o : list) {
             TSGeofence g = (TSGeofence) o;
             geofences.put(g.identifier, g);
-            for (b_2 l : listeners) main.post(new DispatchRunnable(l, 2, g));
+            for (WatchListener l : listeners) main.post(new DispatchRunnable(l, 2, g));
         }
         evaluate();
     }
 
-    public void a(LocationUpdate update) {
+    public void onLocation(LocationUpdate update) {
         lastLocation = update.location;
         evaluate();
     }
 
     /** START. */
-    public void k() {
+    public void onStart() {
         started = true;
         evaluate();
     }
 
     /** STOP. */
-    public void i() {
+    public void onStop() {
         started = false;
         reset();
     }
 
     /** RELOAD: read the stored geofences back (after a restart) and watch them. */
-    public void h() {
+    public void reload() {
         ArrayList<TSGeofence> list = new ArrayList<>();
         for (Object json : prefs.getAll().values()) {
             try {
@@ -231,7 +231,7 @@ public class TSGeofenceManager {
     }
 
     /** CLEAR: forget every geofence. */
-    public void j() {
+    public void clear() {
         new EditorCommitRunnable(prefs.edit().clear(), 1).run();
         geofences.clear();
         reset();

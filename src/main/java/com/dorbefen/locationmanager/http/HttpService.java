@@ -87,12 +87,12 @@ public class HttpService {
     }
 
     /** Records were sent: tell "upload" listeners. */
-    public void a(ArrayList sent) {
+    public void onUploaded(ArrayList sent) {
         EventManager.getInstance().fire("upload", sent);
     }
 
     /** Tell "http" listeners of the server's answer. */
-    public void b(HttpResponse response) {
+    public void onResponse(HttpResponse response) {
         EventManager.getInstance().fire("http", response);
     }
 

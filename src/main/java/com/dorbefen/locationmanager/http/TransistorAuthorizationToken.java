@@ -20,10 +20,10 @@ import org.json.JSONObject;
  * SharedPreferences under that url. The server answers {"accessToken", "refreshToken", "expires"}.
  */
 public class TransistorAuthorizationToken {
-    public interface a_2 {
-        void b(TransistorAuthorizationToken token);
+    public interface Callback {
+        void onSuccess(TransistorAuthorizationToken token);
 
-        void b(String error);
+        void onFailure(String error);
     }
 
     public final String accessToken;
@@ -41,7 +41,7 @@ public class TransistorAuthorizationToken {
     }
 
     /** POSTs to authorizationUrl off the main thread, stores the token and reports it (or the error). */
-    public static void fetch(Context context, a_2 callback) {
+    public static void fetch(Context context, Callback callback) {
         String url = TSConfig.getInstance(context).getString("authorizationUrl");
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
@@ -67,12 +67,12 @@ public class TransistorAuthorizationToken {
         new Thread(new DispatchTask(url, context.getApplicationContext(), callback, 2)).start();
     }
 
-    public static void a(String key, Context context, TSCallback callback) {
+    public static void remove(String key, Context context, TSCallback callback) {
         prefs(context).edit().remove(key).commit();
         new Handler(Looper.getMainLooper()).post(new CallbackRunnable(callback, 2));
     }
 
-    public static void a(TSCallback callback) {
+    public static void removed(TSCallback callback) {
         callback.onSuccess();
     }
 }

@@ -6,22 +6,22 @@ import android.content.pm.PackageManager;
 import app.callbacks.SwitchCallback;
 import app.location.dispatch.DispatchTask;
 
-import com.dorbefen.locationmanager.a.b0_2;
-import com.dorbefen.locationmanager.a.i_2;
-import com.dorbefen.locationmanager.a.q;
-import com.dorbefen.locationmanager.a.s_2;
-import com.dorbefen.locationmanager.a.t_2;
+import com.dorbefen.locationmanager.a.PermissionListener;
+import com.dorbefen.locationmanager.a.PermissionRequest;
+import com.dorbefen.locationmanager.a.PermissionRequester;
+import com.dorbefen.locationmanager.a.PermissionResult;
+import com.dorbefen.locationmanager.a.PermissionResultPoster;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /** Checks location permissions and asks the user for the missing ones. */
 public class LocationAuthorization {
-    public static void request(Context context, ArrayList<String> permissions, t_2 listener) {
+    public static void request(Context context, ArrayList<String> permissions, PermissionListener listener) {
         new Thread(new DispatchTask(context.getApplicationContext(), permissions, listener, 14)).start();
     }
 
-    public static void a(Context context, ArrayList permissions, t_2 listener) {
+    public static void check(Context context, ArrayList permissions, PermissionListener listener) {
         HashMap<String, Boolean> results = new HashMap<>();
         boolean all = true;
         for (Object p : permissions) {
@@ -29,12 +29,12 @@ public class LocationAuthorization {
             results.put((String) p, granted);
             all &= granted;
         }
-        s_2 answer = new s_2(listener);
-        if (all) answer.a(results);
-        else new b0_2(context, new q((String[]) permissions.toArray(new String[0]), new SwitchCallback(0, answer))).a();
+        PermissionResultPoster answer = new PermissionResultPoster(listener);
+        if (all) answer.post(results);
+        else new PermissionRequester(context, new PermissionRequest((String[]) permissions.toArray(new String[0]), new SwitchCallback(0, answer))).launch();
     }
 
-    public static void a(t_2 listener, i_2 result) {
-        listener.a(result);
+    public static void deliver(PermissionListener listener, PermissionResult result) {
+        listener.onResult(result);
     }
 }

@@ -31,13 +31,13 @@ public class SingleLocationRequest {
     }
 
     /** The job was enqueued. */
-    public void a(Void ignored) {
+    public void onEnqueued(Void ignored) {
         started = true;
         TSLog.logger.info("SingleLocationRequest " + id + " started");
     }
 
     /** Handles a "singleLocation" result: finishes the request it belongs to. */
-    public static void a(TSLocationManager manager, SingleLocationResult result) {
+    public static void onResult(TSLocationManager manager, SingleLocationResult result) {
         SingleLocationRequest request = manager.requests.remove(result.action);
         if (request != null) manager.main.post(new DispatchRunnable(request, 17, new LocationEvent(result.location)));
     }

@@ -72,7 +72,7 @@ public class TSLocationManager {
     }
 
     /** Answers with the last location if it is at most maximumAge ms old, else with a fresh one. */
-    public void a(double maximumAge, TSLocationCallback callback) {
+    public void getCurrentPosition(double maximumAge, TSLocationCallback callback) {
         Location last = lastLocation;
         if (last != null && System.currentTimeMillis() - last.getTime() <= maximumAge) {
             main.post(new DispatchRunnable(callback, 16, new LocationEvent(last)));
@@ -81,11 +81,11 @@ public class TSLocationManager {
         }
     }
 
-    public static void a(TSLocationCallback callback, LocationEvent event) {
+    public static void deliver(TSLocationCallback callback, LocationEvent event) {
         callback.onLocation(event);
     }
 
-    public static void a(SingleLocationRequest request, LocationEvent event) {
+    public static void finish(SingleLocationRequest request, LocationEvent event) {
         if (event.location != null) request.callback.onLocation(event);
         else request.callback.onError(LOCATION_UNKNOWN);
     }

@@ -22,7 +22,7 @@ public class TSLog {
     }
 
     /** Applies the config's log level to the facade. */
-    public static void a(LoggerState state, LoggerFacade facade) {
+    public static void applyLevel(LoggerState state, LoggerFacade facade) {
         facade.level = state.level;
     }
 

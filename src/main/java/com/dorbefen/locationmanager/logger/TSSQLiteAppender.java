@@ -51,7 +51,7 @@ public class TSSQLiteAppender extends SQLiteOpenHelper {
         executor.execute(new DispatchTask(this, insert, prune, 3));
     }
 
-    public void a(Runnable first, Runnable then) {
+    public void runInOrder(Runnable first, Runnable then) {
         first.run();
         then.run();
     }

@@ -25,10 +25,10 @@ public class ScheduleAlarmReceiver extends BroadcastReceiver {
         new Handler(Looper.getMainLooper()).post(new DispatchRunnable(context.getApplicationContext(), 8, intent.getAction()));
     }
 
-    public static void a(Context context, String action) {
+    public static void onAlarm(Context context, String action) {
         boolean start = START.equals(action);
         BackgroundGeolocation geolocation = BackgroundGeolocation.getInstance(context);
-        geolocation.d(start, null);
+        geolocation.setEnabled(start, null);
         long period = geolocation.config.getLong("schedulePeriod", 0);
         if (period > 0) schedule(context, start ? STOP : START, System.currentTimeMillis() + period);
     }

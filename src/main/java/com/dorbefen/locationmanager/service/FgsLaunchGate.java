@@ -16,7 +16,7 @@ public class FgsLaunchGate extends BroadcastReceiver {
         new Thread(new DispatchTask(this, context.getApplicationContext(), goAsync(), 4)).start();
     }
 
-    public static void a(FgsLaunchGate gate, Context context, BroadcastReceiver.PendingResult result) {
+    public static void launch(FgsLaunchGate gate, Context context, BroadcastReceiver.PendingResult result) {
         try {
             if (TSConfig.getInstance(context).getBoolean("enabled", false)) {
                 context.startForegroundService(new Intent(context, TrackingService.class));

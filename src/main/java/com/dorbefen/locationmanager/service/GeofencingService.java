@@ -12,13 +12,13 @@ import com.dorbefen.locationmanager.geofence.TSGeofenceManager;
 /** Started when tracking switches on: starts geofence evaluation, and stops itself TIMEOUT_MS after the last start. */
 public class GeofencingService extends Service {
     public static final long TIMEOUT_MS = 10000;
-    public a_2 timer;
+    public OneShotTimer timer;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         TSGeofenceManager.getInstance(this).post(TSGeofenceManager.START);
         if (timer != null) timer.cancel();
-        timer = new a_2(TIMEOUT_MS, new GeofenceContextHandler(this));
+        timer = new OneShotTimer(TIMEOUT_MS, new GeofenceContextHandler(this));
         timer.start();
         return START_NOT_STICKY;
     }
@@ -34,7 +34,7 @@ public class GeofencingService extends Service {
         return null;
     }
 
-    public static void e(Context context) {
+    public static void stop(Context context) {
         context.stopService(new Intent(context, GeofencingService.class));
     }
 }

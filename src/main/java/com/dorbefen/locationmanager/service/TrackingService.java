@@ -39,7 +39,7 @@ public class TrackingService extends Service {
         return null;
     }
 
-    public static void a(TSLocationManager manager, LocationResult result) {
+    public static void deliver(TSLocationManager manager, LocationResult result) {
         for (Location location : result.getLocations()) manager.onLocation(location);
     }
 }

@@ -22,7 +22,7 @@ public class BackgroundTaskWorker extends ListenableWorker {
         return futures.CallbackToFutureAdapter.getFuture(new SwitchCallback(3, this));
     }
 
-    public Object b(futures.CompletionHandler completer) {
+    public Object attachCompleter(futures.CompletionHandler completer) {
         // On the service's own thread, so it never uploads the same batch alongside a sync that add() queued.
         HttpService service = HttpService.getInstance(getApplicationContext());
         service.executor.execute(() -> {

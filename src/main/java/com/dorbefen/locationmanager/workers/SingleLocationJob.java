@@ -111,7 +111,7 @@ public class SingleLocationJob extends ListenableWorker {
         return CallbackToFutureAdapter.getFuture(new app.callbacks.SwitchCallback(0, this));
     }
 
-    public Object a(CompletionHandler completer) {
+    public Object attachCompleter(CompletionHandler completer) {
             // The completer must be stored before requestLocation starts, since complete reads it
             // from the location callbacks.
             this.callback = completer;

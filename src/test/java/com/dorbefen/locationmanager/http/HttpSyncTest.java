@@ -27,9 +27,9 @@ public class HttpSyncTest {
     volatile String tokenBody = "{\"accessToken\":\"abc\",\"refreshToken\":\"r1\",\"expires\":99}";
     final List<String> posted = new CopyOnWriteArrayList<>(), events = new CopyOnWriteArrayList<>();
     final List<Object> told = new CopyOnWriteArrayList<>();
-    final TransistorAuthorizationToken.a_2 tokenCb = new TransistorAuthorizationToken.a_2() {
-        public void b(TransistorAuthorizationToken t) { told.add(t); }
-        public void b(String error) { told.add(error); }
+    final TransistorAuthorizationToken.Callback tokenCb = new TransistorAuthorizationToken.Callback() {
+        public void onSuccess(TransistorAuthorizationToken t) { told.add(t); }
+        public void onFailure(String error) { told.add(error); }
     };
 
     @Before

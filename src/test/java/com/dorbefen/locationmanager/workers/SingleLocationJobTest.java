@@ -124,7 +124,7 @@ public class SingleLocationJobTest {
                 @Override public boolean set(Object v) { sets[0]++; return super.set(v); }
             };
             SingleLocationJob job = new SingleLocationJob(app, new WorkerParameters(UUID.randomUUID(), new Data(Map.of("action", i))));
-            job.a(h);
+            job.attachCompleter(h);
             if (i == 1) shadowOf(lm).simulateLocation(loc("gps", System.currentTimeMillis()));
             job.onStopped();
             if (i == 0) shadowOf(lm).simulateLocation(loc("gps", System.currentTimeMillis()));

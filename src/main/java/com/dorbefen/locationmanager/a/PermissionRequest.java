@@ -3,25 +3,25 @@ package com.dorbefen.locationmanager.a;
 import java.util.Map;
 
 /** One permission request; its listener is told the result Map once. */
-public class q {
-    public interface a_2 {
-        void a(Map results);
+public class PermissionRequest {
+    public interface Listener {
+        void onResult(Map results);
     }
 
     public final String[] permissions;
-    public final a_2 listener;
+    public final Listener listener;
     public boolean done;
 
-    public q(String[] permissions, a_2 listener) {
+    public PermissionRequest(String[] permissions, Listener listener) {
         this.permissions = permissions;
         this.listener = listener;
     }
 
-    public void a(Map results) {
+    public void finish(Map results) {
         synchronized (this) {
             if (done) return;
             done = true;
         }
-        listener.a(results);
+        listener.onResult(results);
     }
 }

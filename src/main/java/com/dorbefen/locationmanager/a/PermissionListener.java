@@ -1,6 +1,6 @@
 package com.dorbefen.locationmanager.a;
 
 /** Listener for a permission request's result. */
-public interface t_2 {
-    void a(i_2 result);
+public interface PermissionListener {
+    void onResult(PermissionResult result);
 }

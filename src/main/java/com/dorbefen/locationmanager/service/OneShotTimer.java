@@ -3,17 +3,17 @@ package com.dorbefen.locationmanager.service;
 import android.os.Handler;
 import android.os.Looper;
 
-/** A one-shot timer on the main looper: start(), then a_3.a() once after delay ms unless cancel()ed. */
-public class a_2 implements Runnable {
-    public interface a_3 {
-        void a();
+/** A one-shot timer on the main looper: start(), then Listener.onTimeout() once after delay ms unless cancel()ed. */
+public class OneShotTimer implements Runnable {
+    public interface Listener {
+        void onTimeout();
     }
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final long delay;
-    public final a_3 listener;
+    public final Listener listener;
 
-    public a_2(long delay, a_3 listener) {
+    public OneShotTimer(long delay, Listener listener) {
         this.delay = delay;
         this.listener = listener;
     }
@@ -28,6 +28,6 @@ public class a_2 implements Runnable {
 
     @Override
     public void run() {
-        listener.a();
+        listener.onTimeout();
     }
 }

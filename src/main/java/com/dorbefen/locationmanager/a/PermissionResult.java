@@ -3,10 +3,10 @@ package com.dorbefen.locationmanager.a;
 import java.util.Map;
 
 /** A permission request's result: permission name to granted. */
-public class i_2 {
+public class PermissionResult {
     public final Map results;
 
-    public i_2(Map results) {
+    public PermissionResult(Map results) {
         this.results = results;
     }
 }

@@ -14,14 +14,14 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Runs one permission request through TSLocationManagerActivity and waits for its result broadcast. */
-public class b0_2 {
+public class PermissionRequester {
     public static final String ACTION_RESULT = "com.dorbefen.locationmanager.PERMISSION_RESULT";
 
     /** Receives the activity's result broadcast. */
-    public static class b_2 extends BroadcastReceiver {
-        public final b0_2 owner;
+    public static class ResultReceiver extends BroadcastReceiver {
+        public final PermissionRequester owner;
 
-        public b_2(b0_2 owner) {
+        public ResultReceiver(PermissionRequester owner) {
             this.owner = owner;
         }
 
@@ -32,25 +32,25 @@ public class b0_2 {
             new Thread(new DispatchTask(owner, context, intent, 18)).start();
         }
 
-        public static void a(b0_2 owner, Context context, Intent intent) {
+        public static void onResult(PermissionRequester owner, Context context, Intent intent) {
             owner.context.unregisterReceiver(owner.receiver);
             Map results = (Map) intent.getSerializableExtra("results");
-            owner.request.a(results != null ? results : new HashMap());
+            owner.request.finish(results != null ? results : new HashMap());
         }
     }
 
     public final Context context;
-    public final q request;
-    public final b_2 receiver = new b_2(this);
+    public final PermissionRequest request;
+    public final ResultReceiver receiver = new ResultReceiver(this);
     public static final AtomicInteger ids = new AtomicInteger();
     public final int id = ids.incrementAndGet();
 
-    public b0_2(Context context, q request) {
+    public PermissionRequester(Context context, PermissionRequest request) {
         this.context = context.getApplicationContext();
         this.request = request;
     }
 
-    public void a() {
+    public void launch() {
         context.registerReceiver(receiver, new IntentFilter(ACTION_RESULT), Context.RECEIVER_NOT_EXPORTED);
         Intent intent = new Intent(context, TSLocationManagerActivity.class).putExtra("permissions", request.permissions).putExtra("id", id);
         TSLocationManagerActivity.start(context, TSLocationManagerActivity.ACTION_PERMISSIONS, intent);
