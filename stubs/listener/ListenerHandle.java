@@ -4,7 +4,7 @@ package listener;
 import android.os.Handler;
 import android.os.Looper;
 
-import callback.EmojiCompatCallback;
+import callback.ListenerNotifier;
 
 public final class ListenerHandle {
     public final Handler handler;
@@ -17,7 +17,7 @@ public final class ListenerHandle {
         this.tag = tag;
     }
 
-    public void notifyListener(EmojiCompatCallback notifier) {
+    public void notifyListener(ListenerNotifier notifier) {
         this.handler.post(() -> notifier.accept(this.listener));
     }
 }

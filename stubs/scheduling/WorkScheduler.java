@@ -37,9 +37,9 @@ public class WorkScheduler {
     }
 
     /** Starts the enqueued work of the token; extras are passed through and not read. */
-    public boolean enqueue(WorkRequestEnqueuer token, WorkRequestTask extras) {
+    public boolean enqueue(StartStopToken token, WorkRequestTask extras) {
         String id = token.id.id;
-        WorkSpec spec = database.t().getEnqueued(id);
+        WorkSpec spec = database.workSpecDao().getEnqueued(id);
         WorkSpecHolder holder;
         synchronized (lock) {
             if (spec == null || holders.containsKey(id)) {
@@ -55,7 +55,7 @@ public class WorkScheduler {
         return true;
     }
 
-    public boolean stopWork(WorkRequestEnqueuer token, int reason) {
+    public boolean stopWork(StartStopToken token, int reason) {
         WorkSpecHolder holder;
         synchronized (lock) {
             holder = holders.get(token.id.id);

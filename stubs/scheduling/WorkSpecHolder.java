@@ -31,7 +31,7 @@ public class WorkSpecHolder {
 
     /** Marks the work running (state 1), builds the worker, shows its foreground info if expedited and starts it. */
     public void start() {
-        database.t().setState(workSpec.id, 1);
+        database.workSpecDao().setState(workSpec.id, 1);
         try {
             worker = (ListenableWorker) Class.forName(workSpec.workerClassName).getConstructor(Context.class, WorkerParameters.class)
                     .newInstance(context, new WorkerParameters(UUID.fromString(workSpec.id), workSpec.input));
@@ -66,10 +66,10 @@ public class WorkSpecHolder {
         }
         boolean reschedule = false;
         if (worker != null && worker.isStopped()) {
-            reschedule = database.t().getState(workSpec.id) == 1;
+            reschedule = database.workSpecDao().getState(workSpec.id) == 1;
             state = reschedule ? 0 : 5;
         }
-        database.t().setState(workSpec.id, state);
+        database.workSpecDao().setState(workSpec.id, state);
         if (foreground != null) ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(foreground.notificationId);
         future.set(reschedule);
     }

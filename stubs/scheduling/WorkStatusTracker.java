@@ -25,6 +25,6 @@ public class WorkStatusTracker {
     /** Cancels one work: state 5 unless it has finished, and a running worker is stopped. */
     public void cancel(String workSpecId) {
         database.exec("UPDATE workspec SET state=5 WHERE id=? AND state NOT IN (2, 3, 5)", workSpecId);
-        launcher.stopWork(new WorkRequestEnqueuer(new WorkSpecId(workSpecId, 0)));
+        launcher.stopWork(new StartStopToken(new WorkSpecId(workSpecId, 0)));
     }
 }

@@ -5,11 +5,11 @@ import app.callbacks.DispatchRunnable;
 import app.location.dispatch.DispatchTask;
 import java.util.concurrent.Executor;
 import requests.WorkRequestTask;
-import scheduling.WorkRequestEnqueuer;
+import scheduling.StartStopToken;
 import scheduling.WorkScheduler;
-import workspec.WorkerWrapper;
+import workspec.SchedulerHolder;
 
-public class WorkLauncher extends WorkerWrapper {
+public class WorkLauncher extends SchedulerHolder {
     public final WorkScheduler workProcessor;
     private final Executor taskExecutor;
 
@@ -19,11 +19,11 @@ public class WorkLauncher extends WorkerWrapper {
         this.taskExecutor = taskExecutor;
     }
 
-    public void startWork(WorkRequestEnqueuer token, WorkRequestTask extras) {
+    public void startWork(StartStopToken token, WorkRequestTask extras) {
         taskExecutor.execute(new DispatchTask(this, token, extras, 8));
     }
 
-    public void stopWork(WorkRequestEnqueuer token) {
+    public void stopWork(StartStopToken token) {
         taskExecutor.execute(new DispatchRunnable(this, 12, token));
     }
 }

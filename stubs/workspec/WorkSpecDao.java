@@ -28,9 +28,9 @@ public class WorkSpecDao {
     private Cursor query(String sql, String id) {
         RoomSqlQuery query = RoomSqlQuery.acquire(1, sql);
         query.bindString(1, id);
-        database.b();
+        database.ensureOpen();
         try {
-            return database.m(query);
+            return database.query(query);
         } finally {
             query.release();
         }

@@ -4,7 +4,7 @@ package androidx.work.impl;
 import androidx.work.OneTimeWorkRequest;
 import java.util.List;
 import nearby.bridge.CommonUtils;
-import scheduling.WorkRequestEnqueuer;
+import scheduling.StartStopToken;
 
 public final class WorkContinuationImpl implements Runnable {
     private final WorkManagerImpl workManager;
@@ -28,8 +28,8 @@ public final class WorkContinuationImpl implements Runnable {
     @Override
     public void run() {
         for (OneTimeWorkRequest request : work) {
-            workManager.database.t().insert(request.spec, uniqueName);
-            workManager.launcher.startWork(new WorkRequestEnqueuer(CommonUtils.toEntity(request.spec)), null);
+            workManager.database.workSpecDao().insert(request.spec, uniqueName);
+            workManager.launcher.startWork(new StartStopToken(CommonUtils.toEntity(request.spec)), null);
         }
     }
 }

@@ -36,21 +36,21 @@ public class WorkDatabase {
         }));
     }
 
-    public WorkSpecDao t() {
+    public WorkSpecDao workSpecDao() {
         return dao;
     }
 
     /** Opens the database on first use. */
-    public synchronized void b() {
+    public synchronized void ensureOpen() {
         if (db == null) db = helper.getDatabase();
     }
 
-    public Cursor m(RoomSqlQuery query) {
+    public Cursor query(RoomSqlQuery query) {
         return db.query(query.sql, query.args);
     }
 
     public void exec(String sql, Object... args) {
-        b();
+        ensureOpen();
         db.execSQL(sql, args);
     }
 }

@@ -108,7 +108,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 12:
                 workprocessing.WorkLauncher launcher = (workprocessing.WorkLauncher) obj;
-                scheduling.WorkRequestEnqueuer token = (scheduling.WorkRequestEnqueuer) arg;
+                scheduling.StartStopToken token = (scheduling.StartStopToken) arg;
                 launcher.workProcessor.stopWork(token, 3);
                 break;
             case 13:

@@ -133,7 +133,7 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
                     geolocator.ServiceStatusRequest request = (geolocator.ServiceStatusRequest) this.target;
                     // A failed task reports an error here and has no result to read.
                     if (!task.isSuccessful()) {
-                        request.listener.error(errors.StringFormatter.formatCode(3), errors.StringFormatter.formatDescription(3), null);
+                        request.listener.error(errors.ErrorCodes.formatCode(3), errors.ErrorCodes.formatDescription(3), null);
                         return;
                     }
                     SettingsResponse response = (SettingsResponse) task.getResult();
@@ -147,7 +147,7 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
                         request.listener.success(usable);
                         return;
                     }
-                    request.listener.error(errors.StringFormatter.formatCode(3), errors.StringFormatter.formatDescription(3), null);
+                    request.listener.error(errors.ErrorCodes.formatCode(3), errors.ErrorCodes.formatDescription(3), null);
                     return;
                 }
             default:

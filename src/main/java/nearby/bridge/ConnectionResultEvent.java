@@ -2,12 +2,12 @@ package nearby.bridge;
 
 import com.google.android.gms.common.api.Status;
 
-import callback.EmojiCompatCallback;
+import callback.ListenerNotifier;
 import connection.ConnectionCallback;
 import resolution.ResolutionResult;
 
 /** A connection result with its real status (PendingCallback kind 0 is the failed twin). */
-public final class ConnectionResultEvent extends EmojiCompatCallback {
+public final class ConnectionResultEvent extends ListenerNotifier {
     public final ParcelRecordH result;
     public final Status status;
 

@@ -1,11 +1,11 @@
 package nearby.bridge;
 
-import callback.EmojiCompatCallback;
+import callback.ListenerNotifier;
 import connection.ConnectionCallback;
 import endpoints.EndpointNotifier;
 
 /** A listener event; kind: 0 initiated, 1 disconnected, 2 connection update, 3 endpoint event, 4 found, 5 lost. */
-public final class ListenerEvent extends EmojiCompatCallback {
+public final class ListenerEvent extends ListenerNotifier {
     public final Object payload;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package nearby.bridge;
 
-import callback.EmojiCompatCallback;
+import callback.ListenerNotifier;
 import connection.ConnectionCallback;
 import endpoints.EndpointNotifier;
 import resolution.ResolutionResult;
@@ -9,7 +9,7 @@ import resolution.ResolutionResult;
  * Deferred notification replayed to a listener; kind picks the callback: 0 connection result, 1
  * disconnect, anything else endpoint notifier.
  */
-public final class PendingCallback extends EmojiCompatCallback {
+public final class PendingCallback extends ListenerNotifier {
     public final int kind;
     public final String id;
 
@@ -19,7 +19,7 @@ public final class PendingCallback extends EmojiCompatCallback {
         this.id = str;
     }
 
-    @Override // callback.EmojiCompatCallback
+    @Override // callback.ListenerNotifier
     public final void accept(Object listener) {
         switch (this.kind) {
             case 0:

@@ -3,14 +3,14 @@ package app.location.dispatch;
 import support.Logger;
 
 import scheduling.ExecutionListener;
-import scheduling.WorkRequestEnqueuer;
+import scheduling.StartStopToken;
 import scheduling.WorkScheduler;
 import scheduling.WorkSpecHolder;
 import scheduling.WorkStatusTracker;
 
 import workspec.WorkSpecDao;
 import model.WorkSpecId;
-import workspec.WorkerWrapper;
+import workspec.SchedulerHolder;
 
 import emoji.EmojiFontInfo;
 import emoji.EmojiFontProvider;
@@ -21,12 +21,12 @@ import pigeon.PigeonBinaryMessenger;
 import pigeon.PigeonResultChannel;
 import pigeon.PigeonTaskQueue;
 
-import androidx.fragment.app.E0_2;
+import androidx.fragment.app.SpecialEffectsOperation;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.AnimationEffect;
+import androidx.fragment.app.SpecialEffectsInfo;
+import androidx.fragment.app.FragmentTransition;
+import androidx.fragment.app.FragmentTransitionImpl;
 import androidx.work.impl.WorkDatabase;
 
 import wrappers.BleResultWrapper;
@@ -199,25 +199,25 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 8:
-                WorkerWrapper workerWrapper = (WorkerWrapper) this.target;
-                WorkRequestEnqueuer workRequestEnqueuer = (WorkRequestEnqueuer) this.argument;
+                SchedulerHolder schedulerHolder = (SchedulerHolder) this.target;
+                StartStopToken startStopToken = (StartStopToken) this.argument;
                 WorkRequestTask workRequestTask = (WorkRequestTask) this.callback;
-                Object scheduler = workerWrapper.scheduler;
-                ((WorkScheduler) scheduler).enqueue(workRequestEnqueuer, workRequestTask);
+                Object scheduler = schedulerHolder.scheduler;
+                ((WorkScheduler) scheduler).enqueue(startStopToken, workRequestTask);
                 return;
             case 9:
                 WorkDatabase workDatabase = (WorkDatabase) this.target;
                 String name = (String) this.argument;
                 WorkStatusTracker workStatusTracker = (WorkStatusTracker) this.callback;
-                WorkSpecDao workSpecDao = workDatabase.t();
+                WorkSpecDao workSpecDao = workDatabase.workSpecDao();
                 workSpecDao.getClass();
                 // Selects ids of work with the given name whose state is not in 2, 3 or 5; the
                 // single bind slot takes the name.
                 RoomSqlQuery sqlQuery = RoomSqlQuery.acquire(1, "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 sqlQuery.bindString(1, name);
                 WorkDatabase database = workSpecDao.database;
-                database.b();
-                Cursor cursor = database.m(sqlQuery);
+                database.ensureOpen();
+                Cursor cursor = database.query(sqlQuery);
                 ArrayList ids;
                 try {
                     // Cursor and query are released in finally even if reading a row throws.
@@ -234,7 +234,7 @@ public final class DispatchTask implements Runnable {
                 while (index < idCount) {
                     Object id = ids.get(index);
                     index++;
-                    android.support.v4.media.session.b_2.b(workStatusTracker, (String) id);
+                    workutil.CancelWork.cancel(workStatusTracker, (String) id);
                 }
                 return;
             case 10:
@@ -266,22 +266,22 @@ public final class DispatchTask implements Runnable {
             case 11:
                 ViewGroup viewGroup = (ViewGroup) this.target;
                 View view = (View) this.argument;
-                e_2 effect = (e_2) this.callback;
+                AnimationEffect effect = (AnimationEffect) this.callback;
                 // Null checks on Kotlin parameters fail with NullPointerException before any
                 // transition work.
                 Intrinsics.checkNotNullParameter(viewGroup, "$container");
                 Intrinsics.checkNotNullParameter(effect, "this$0");
                 viewGroup.endViewTransition(view);
-                effect.c.a.c(effect);
+                effect.info.operation.completeEffect(effect);
                 return;
             case 12:
-                E0_2 inRecord = (E0_2) this.target;
-                E0_2 outRecord = (E0_2) this.argument;
-                p_2 op = (p_2) this.callback;
-                Fragment inFragment = inRecord.c;
-                Fragment outFragment = outRecord.c;
-                boolean isPop = op.o;
-                x0_2 transitionImpl = s0_2.a;
+                SpecialEffectsOperation inRecord = (SpecialEffectsOperation) this.target;
+                SpecialEffectsOperation outRecord = (SpecialEffectsOperation) this.argument;
+                SpecialEffectsInfo op = (SpecialEffectsInfo) this.callback;
+                Fragment inFragment = inRecord.fragment;
+                Fragment outFragment = outRecord.fragment;
+                boolean isPop = op.isPop;
+                FragmentTransitionImpl transitionImpl = FragmentTransition.PLATFORM_IMPL;
                 Intrinsics.checkNotNullParameter(inFragment, "inFragment");
                 Intrinsics.checkNotNullParameter(outFragment, "outFragment");
                 // A pop takes the outgoing fragment's callback; otherwise the incoming fragment's.

@@ -11,7 +11,7 @@ import java.util.Map;
 import audio.AudioConfig;
 import engine.Engine;
 import errorcallbacks.ErrorCallback;
-import errors.StringFormatter;
+import errors.ErrorCodes;
 import geolocator.FusedLocationClient;
 import geolocator.LocationOptions;
 import geolocator.ServiceStatusRequest;
@@ -33,7 +33,7 @@ public final class GeneratedPluginRegistrant {
         Context context = engine.context;
         PigeonBinaryMessenger messenger = engine.messenger;
         new PigeonResultChannel(messenger, "geolocator").setMethodCallHandler((call, result) -> {
-            ErrorCallback onError = code -> result.error(StringFormatter.formatCode(code), StringFormatter.formatDescription(code), null);
+            ErrorCallback onError = code -> result.error(ErrorCodes.formatCode(code), ErrorCodes.formatDescription(code), null);
             switch (call.method) {
                 case "isLocationServiceEnabled" -> new ServiceStatusRequest(context, result).start();
                 case "getLastKnownPosition" -> new LocationManagerClient(context, fix -> result.success(toMap(fix)), onError).getLastKnownPosition();

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import scheduling.WorkRequestEnqueuer;
+import scheduling.StartStopToken;
 import scheduling.WorkSpecHolder;
 import sqlite.DatabaseWrapper;
 import sqlite.OpenHelper;
@@ -79,7 +79,7 @@ public class WorkPlumbingTest {
         return r.spec.id;
     }
 
-    private int state(String id) { return wm.database.t().getState(id); }
+    private int state(String id) { return wm.database.workSpecDao().getState(id); }
 
     @Test
     public void enqueuedWorkRunsAndIsReportedToListeners() {
@@ -105,8 +105,8 @@ public class WorkPlumbingTest {
     @Test
     public void missingOrRunningWorkIsReportedWithoutReschedule() {
         String id = enq("c", 0);
-        wm.launcher.startWork(new WorkRequestEnqueuer(new WorkSpecId("none", 0)), null);
-        assertFalse(wm.processor.enqueue(new WorkRequestEnqueuer(new WorkSpecId(id, 0)), null));
+        wm.launcher.startWork(new StartStopToken(new WorkSpecId("none", 0)), null);
+        assertFalse(wm.processor.enqueue(new StartStopToken(new WorkSpecId(id, 0)), null));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(List.of(new WorkSpecId(id, 0), false), List.of(new WorkSpecId("none", 0), false)), got);
         assertEquals(1, state(id));

@@ -104,7 +104,7 @@ public class HttpSyncTest {
     }
 
     int state() {
-        try (Cursor c = androidx.work.impl.WorkManagerImpl.getInstance(app).database.m(RoomSqlQuery.acquire(0, "SELECT state FROM workspec"))) {
+        try (Cursor c = androidx.work.impl.WorkManagerImpl.getInstance(app).database.query(RoomSqlQuery.acquire(0, "SELECT state FROM workspec"))) {
             return c.moveToLast() ? c.getInt(0) : -1;
         }
     }

@@ -60,8 +60,8 @@ public class SingleLocationJobTest {
         androidx.work.impl.WorkDatabase db = androidx.work.impl.WorkManagerImpl.getInstance(app).database;
         RoomSqlQuery q = RoomSqlQuery.acquire(1, "SELECT state FROM workspec JOIN workname ON id=work_spec_id WHERE name=?");
         q.bindString(1, "single-location:" + action);
-        db.b();
-        try (Cursor c = db.m(q)) {
+        db.ensureOpen();
+        try (Cursor c = db.query(q)) {
             return c.moveToFirst() ? c.getInt(0) : -1;
         }
     }

@@ -1,11 +1,11 @@
 // Stands in for a helper class of the background-work library: cancelling work by id.
-package android.support.v4.media.session;
+package workutil;
 
 import scheduling.WorkStatusTracker;
 
-public final class b_2 {
+public final class CancelWork {
     /** Cancels the work with this id. */
-    public static void b(WorkStatusTracker tracker, String workSpecId) {
+    public static void cancel(WorkStatusTracker tracker, String workSpecId) {
         tracker.cancel(workSpecId);
     }
 }

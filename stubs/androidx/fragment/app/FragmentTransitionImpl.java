@@ -4,7 +4,7 @@ package androidx.fragment.app;
 import android.transition.TransitionManager;
 import android.view.ViewGroup;
 
-public class x0_2 {
+public class FragmentTransitionImpl {
     public void beginDelayedTransition(ViewGroup root) {
         TransitionManager.beginDelayedTransition(root);
     }

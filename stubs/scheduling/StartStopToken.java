@@ -3,10 +3,10 @@ package scheduling;
 
 import model.WorkSpecId;
 
-public class WorkRequestEnqueuer {
+public class StartStopToken {
     public final WorkSpecId id;
 
-    public WorkRequestEnqueuer(WorkSpecId id) {
+    public StartStopToken(WorkSpecId id) {
         this.id = id;
     }
 }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import app.location.dispatch.DispatchTask;
 
-public class e_2 {
-    public final p_2 c;
+public class AnimationEffect {
+    public final SpecialEffectsInfo info;
 
-    public e_2(p_2 info) {
-        c = info;
-        info.a.effects.add(this);
+    public AnimationEffect(SpecialEffectsInfo info) {
+        this.info = info;
+        info.operation.effects.add(this);
     }
 
     public void onAnimationEnd(ViewGroup container, View view) {

@@ -1,10 +1,10 @@
 // Stand-in for the background-work library's holder of the scheduler that starts work.
 package workspec;
 
-public class WorkerWrapper {
+public class SchedulerHolder {
     public final Object scheduler;
 
-    public WorkerWrapper(Object scheduler) {
+    public SchedulerHolder(Object scheduler) {
         this.scheduler = scheduler;
     }
 }

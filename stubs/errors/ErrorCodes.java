@@ -1,7 +1,7 @@
 // Stand-in for the geolocator plugin's error-code table.
 package errors;
 
-public final class StringFormatter {
+public final class ErrorCodes {
     public static String formatCode(int code) {
         switch (code) {
             case 2: return "LOCATION_UNAVAILABLE";
