@@ -233,7 +233,7 @@ public final class DispatchRunnable implements Runnable {
             case 25:
                 locationclient.EventStreamHandler stateHandler = (locationclient.EventStreamHandler) obj;
                 audio.RecordingState state = (audio.RecordingState) arg;
-                messaging.EventSink stateSink = (messaging.EventSink) stateHandler.eventSink;
+                messaging.EventSink stateSink = stateHandler.eventSink;
                 if (stateSink != null) {
                     stateSink.success(state.value);
                     break;
@@ -242,7 +242,7 @@ public final class DispatchRunnable implements Runnable {
             case 26:
                 locationclient.EventStreamHandler errorHandler = (locationclient.EventStreamHandler) obj;
                 Exception exc = (Exception) arg;
-                messaging.EventSink errorSink = (messaging.EventSink) errorHandler.eventSink;
+                messaging.EventSink errorSink = errorHandler.eventSink;
                 if (errorSink != null) {
                     errorSink.error("-1", exc.getMessage(), exc);
                     break;

@@ -76,12 +76,12 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
         // before the view receives it; if the grant fails, the content is refused.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((inputcontent.InputContentInfoImpl) inputContentInfo.impl).requestPermission();
+                inputContentInfo.impl.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Object info = ((inputcontent.InputContentInfoImpl) inputContentInfo.impl).getInputContentInfo();
+            Object info = inputContentInfo.impl.getInputContentInfo();
             // The caller's bundle is copied rather than changed in place, and a null bundle gets a
             // fresh one so the extra can still be added.
             if (bundle == null) {
@@ -91,7 +91,7 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (Parcelable) info);
         }
-        inputcontent.InputContentInfoImpl impl = (inputcontent.InputContentInfoImpl) inputContentInfo.impl;
+        inputcontent.InputContentInfoImpl impl = inputContentInfo.impl;
         ClipData clipData = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
         viewcompat.ContentInfoBuilder builder;
         // Both builders get source 2, and the compat path fills the fields directly because it has

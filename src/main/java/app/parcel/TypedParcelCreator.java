@@ -258,7 +258,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             // The nested value is read with ParcelValueG.CREATOR, the public
                             // creator of that type, rather than by calling back into this class
                             // directly.
-                            parcelValueG = (ParcelValueG) SafeParcelReader.createParcelable(parcel, header, ParcelValueG.CREATOR);
+                            parcelValueG = SafeParcelReader.createParcelable(parcel, header, ParcelValueG.CREATOR);
                             break;
                         case 2:
                             flag2 = SafeParcelReader.readBoolean(parcel, header);
@@ -279,7 +279,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             flag7 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 8:
-                            uuid = (ParcelUuid) SafeParcelReader.createParcelable(parcel, header, ParcelUuid.CREATOR);
+                            uuid = SafeParcelReader.createParcelable(parcel, header, ParcelUuid.CREATOR);
                             break;
                         case 9:
                             flag9 = SafeParcelReader.readBoolean(parcel, header);
@@ -317,7 +317,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 19:
                             // A typed array of ParcelValueI is read through that type's creator;
                             // the result is cast, and stays null when the tag is absent.
-                            parcelValueIArray = (ParcelValueI[]) SafeParcelReader.createTypedArray(parcel, header, ParcelValueI.CREATOR);
+                            parcelValueIArray = SafeParcelReader.createTypedArray(parcel, header, ParcelValueI.CREATOR);
                             break;
                         case 20:
                             flag20 = SafeParcelReader.readBoolean(parcel, header);
@@ -554,7 +554,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             // Tag 18 here carries a nested ParcelValueG, while in the branch for
                             // type 5 the same value uses tag 1; tag numbers are local to each
                             // type.
-                            parcelValueG = (ParcelValueG) SafeParcelReader.createParcelable(parcel, header, ParcelValueG.CREATOR);
+                            parcelValueG = SafeParcelReader.createParcelable(parcel, header, ParcelValueG.CREATOR);
                             break;
                         case 19:
                             intValue19 = SafeParcelReader.readInt(parcel, header);
@@ -667,7 +667,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (header & 65535) {
                         case 1:
-                            parcelValueG = (ParcelValueG) SafeParcelReader.createParcelable(parcel, header, ParcelValueG.CREATOR);
+                            parcelValueG = SafeParcelReader.createParcelable(parcel, header, ParcelValueG.CREATOR);
                             break;
                         case 2:
                             flag2 = SafeParcelReader.readBoolean(parcel, header);
@@ -682,7 +682,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             flag5 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            uuid = (ParcelUuid) SafeParcelReader.createParcelable(parcel, header, ParcelUuid.CREATOR);
+                            uuid = SafeParcelReader.createParcelable(parcel, header, ParcelUuid.CREATOR);
                             break;
                         case 8:
                             flag8 = SafeParcelReader.readBoolean(parcel, header);

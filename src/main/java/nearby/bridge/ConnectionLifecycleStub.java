@@ -47,7 +47,7 @@ public final class ConnectionLifecycleStub extends BinderStub implements Flushab
             case 2:
                 // Code 2 is connection initiated: the endpoint stays in foundEndpoints until a
                 // result arrives.
-                ParcelRecordG initiated = (ParcelRecordG) binder.ParcelHelper.readParcelable(data, ParcelRecordG.CREATOR);
+                ParcelRecordG initiated = binder.ParcelHelper.readParcelable(data, ParcelRecordG.CREATOR);
                 binder.ParcelHelper.finishRead(data);
                 synchronized (this) {
                     this.foundEndpoints.add(initiated.endpointId);
@@ -55,7 +55,7 @@ public final class ConnectionLifecycleStub extends BinderStub implements Flushab
                 }
                 return true;
             case 3:
-                ParcelRecordH result = (ParcelRecordH) binder.ParcelHelper.readParcelable(data, ParcelRecordH.CREATOR);
+                ParcelRecordH result = binder.ParcelHelper.readParcelable(data, ParcelRecordH.CREATOR);
                 binder.ParcelHelper.finishRead(data);
                 synchronized (this) {
                     // A result ends the initiated state whatever its outcome; only status values
@@ -69,7 +69,7 @@ public final class ConnectionLifecycleStub extends BinderStub implements Flushab
                 }
                 return true;
             case 4:
-                ParcelRecordI disconnected = (ParcelRecordI) binder.ParcelHelper.readParcelable(data, ParcelRecordI.CREATOR);
+                ParcelRecordI disconnected = binder.ParcelHelper.readParcelable(data, ParcelRecordI.CREATOR);
                 binder.ParcelHelper.finishRead(data);
                 synchronized (this) {
                     // Once a disconnect is reported, flush must not report it a second time.
@@ -78,7 +78,7 @@ public final class ConnectionLifecycleStub extends BinderStub implements Flushab
                 }
                 return true;
             case 5:
-                ParcelRecordJ update = (ParcelRecordJ) binder.ParcelHelper.readParcelable(data, ParcelRecordJ.CREATOR);
+                ParcelRecordJ update = binder.ParcelHelper.readParcelable(data, ParcelRecordJ.CREATOR);
                 binder.ParcelHelper.finishRead(data);
                 // Updates change no tracked state, so no lock is taken.
                 this.callback.notifyListener(new ListenerEvent(update, 2));

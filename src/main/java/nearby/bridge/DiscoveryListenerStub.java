@@ -24,7 +24,7 @@ public final class DiscoveryListenerStub extends BinderStub {
         int value = 0;
         switch (i) {
             case 2:
-                ParcelRecordK found = (ParcelRecordK) binder.ParcelHelper.readParcelable(parcel, ParcelRecordK.CREATOR);
+                ParcelRecordK found = binder.ParcelHelper.readParcelable(parcel, ParcelRecordK.CREATOR);
                 binder.ParcelHelper.finishRead(parcel);
                 synchronized (this) {
                     // Unrecognized Bluetooth devices are not tracked as found endpoints.
@@ -42,7 +42,7 @@ public final class DiscoveryListenerStub extends BinderStub {
                 }
                 return true;
             case 3:
-                ParcelRecordL lost = (ParcelRecordL) binder.ParcelHelper.readParcelable(parcel, ParcelRecordL.CREATOR);
+                ParcelRecordL lost = binder.ParcelHelper.readParcelable(parcel, ParcelRecordL.CREATOR);
                 binder.ParcelHelper.finishRead(parcel);
                 synchronized (this) {
                     this.foundEndpoints.remove(lost.endpointId);
@@ -50,12 +50,12 @@ public final class DiscoveryListenerStub extends BinderStub {
                 }
                 return true;
             case 4:
-                EndpointUpdateInfo update = (EndpointUpdateInfo) binder.ParcelHelper.readParcelable(parcel, EndpointUpdateInfo.CREATOR);
+                EndpointUpdateInfo update = binder.ParcelHelper.readParcelable(parcel, EndpointUpdateInfo.CREATOR);
                 binder.ParcelHelper.finishRead(parcel);
                 // Update events are read and dropped.
                 return true;
             case 5:
-                ParcelRecordE event = (ParcelRecordE) binder.ParcelHelper.readParcelable(parcel, ParcelRecordE.CREATOR);
+                ParcelRecordE event = binder.ParcelHelper.readParcelable(parcel, ParcelRecordE.CREATOR);
                 binder.ParcelHelper.finishRead(parcel);
                 // The lock orders this notification with the found and lost events.
                 synchronized (this) {

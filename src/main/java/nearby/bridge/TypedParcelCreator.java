@@ -117,10 +117,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             thirdNumber = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            record = (nearby.bridge.ParcelRecordB0) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
+                            record = SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
                             break;
                         case 6:
-                            value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                            value = SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, header);
@@ -175,10 +175,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             firstNumber = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 10:
-                            record = (nearby.bridge.ParcelRecordB0) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
+                            record = SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
                             break;
                         case 11:
-                            value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                            value = SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                             break;
                         case 12:
                             secondNumber = SafeParcelReader.readInt(parcel, header);
@@ -215,10 +215,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             secondNumber = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            record = (nearby.bridge.ParcelRecordB0) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
+                            record = SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
                             break;
                         case 6:
-                            value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                            value = SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, header);
@@ -244,10 +244,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             if (fieldId != '\u0004') {
                                 SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                                value = SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                             }
                         } else {
-                            record = (nearby.bridge.ParcelRecordB0) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
+                            record = SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
                         }
                     } else {
                         number = SafeParcelReader.readInt(parcel, header);
@@ -274,13 +274,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 if (fieldId != '\u0005') {
                                     SafeParcelReader.skipUnknownField(parcel, header);
                                 } else {
-                                    valueM = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                                    valueM = SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                                 }
                             } else {
                                 secondNumber = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            value = (nearby.values.ParcelValueH) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueH.CREATOR);
+                            value = SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueH.CREATOR);
                         }
                     } else {
                         firstNumber = SafeParcelReader.readInt(parcel, header);
@@ -311,7 +311,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             thirdText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            bluetoothDevice = (BluetoothDevice) SafeParcelReader.createParcelable(parcel, header, BluetoothDevice.CREATOR);
+                            bluetoothDevice = SafeParcelReader.createParcelable(parcel, header, BluetoothDevice.CREATOR);
                             break;
                         case 5:
                             bytes = SafeParcelReader.createByteArray(parcel, header);
@@ -320,7 +320,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             number = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                            value = SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, header);
@@ -344,7 +344,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         if (fieldId != '\u0003') {
                             SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                            value = SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                         }
                     } else {
                         number = SafeParcelReader.readInt(parcel, header);
@@ -368,7 +368,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             text = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            recordV = (nearby.bridge.ParcelRecordV) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordV.CREATOR);
+                            recordV = SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordV.CREATOR);
                             break;
                         case 3:
                             flag = SafeParcelReader.readBoolean(parcel, header);
@@ -377,10 +377,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             number = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            record = (nearby.bridge.ParcelRecordB0) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
+                            record = SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
                             break;
                         case 6:
-                            value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                            value = SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, header);
@@ -408,16 +408,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 if (fieldId != '\u0005') {
                                     SafeParcelReader.skipUnknownField(parcel, header);
                                 } else {
-                                    value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                                    value = SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                                 }
                             } else {
-                                record = (nearby.bridge.ParcelRecordB0) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
+                                record = SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
                             }
                         } else {
                             number = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        valueF = (nearby.values.ParcelValueF) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueF.CREATOR);
+                        valueF = SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueF.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
@@ -468,7 +468,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if ((char) header != 1) {
                         SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        parcelFileDescriptor = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                        parcelFileDescriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
@@ -517,7 +517,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             bytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 4:
-                            fileDescriptor = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                            fileDescriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                             break;
                         case 5:
                             filePath = SafeParcelReader.createString(parcel, header);
@@ -526,10 +526,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             size = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 7:
-                            streamDescriptor = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                            streamDescriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                             break;
                         case 8:
-                            uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                            uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 9:
                             offset = SafeParcelReader.readLong(parcel, header);
@@ -538,7 +538,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
-                            bytesRecord = (nearby.bridge.ParcelRecordU) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordU.CREATOR);
+                            bytesRecord = SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordU.CREATOR);
                             break;
                         case 12:
                             extraValue = SafeParcelReader.readLong(parcel, header);
@@ -616,13 +616,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             secondBytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 9:
-                            valueC = (nearby.values.ParcelValueC) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueC.CREATOR);
+                            valueC = SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueC.CREATOR);
                             break;
                         case 10:
                             number = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 11:
-                            record = (nearby.bridge.ParcelRecordB0) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
+                            record = SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordB0.CREATOR);
                             break;
                         case 12:
                             thirdBytes = SafeParcelReader.createByteArray(parcel, header);
@@ -631,7 +631,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             thirdText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 14:
-                            value = (nearby.values.ParcelValueM) SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
+                            value = SafeParcelReader.createParcelable(parcel, header, nearby.values.ParcelValueM.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, header);
@@ -670,10 +670,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            recordC0 = (ParcelRecordC0) SafeParcelReader.createParcelable(parcel, header, ParcelRecordC0.CREATOR);
+                            recordC0 = SafeParcelReader.createParcelable(parcel, header, ParcelRecordC0.CREATOR);
                             break;
                         case 2:
-                            recordX = (ParcelRecordX) SafeParcelReader.createParcelable(parcel, header, ParcelRecordX.CREATOR);
+                            recordX = SafeParcelReader.createParcelable(parcel, header, ParcelRecordX.CREATOR);
                             break;
                         case 3:
                             bytes = SafeParcelReader.createByteArray(parcel, header);
@@ -691,10 +691,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             thirdList = SafeParcelReader.createTypedList(parcel, header, nearby.values.ParcelValueL.CREATOR);
                             break;
                         case 8:
-                            recordD0 = (ParcelRecordD0) SafeParcelReader.createParcelable(parcel, header, ParcelRecordD0.CREATOR);
+                            recordD0 = SafeParcelReader.createParcelable(parcel, header, ParcelRecordD0.CREATOR);
                             break;
                         case 9:
-                            recordZ = (nearby.bridge.ParcelRecordZ) SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordZ.CREATOR);
+                            recordZ = SafeParcelReader.createParcelable(parcel, header, nearby.bridge.ParcelRecordZ.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, header);
@@ -786,7 +786,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             thirdBytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 12:
-                            recordY = (ParcelRecordY) SafeParcelReader.createParcelable(parcel, header, ParcelRecordY.CREATOR);
+                            recordY = SafeParcelReader.createParcelable(parcel, header, ParcelRecordY.CREATOR);
                             break;
                         case 13:
                             thirdNumber = SafeParcelReader.readInt(parcel, header);

@@ -13,7 +13,6 @@ import model.WorkSpecId;
 import workspec.SchedulerHolder;
 
 import emoji.EmojiFontInfo;
-import emoji.EmojiFontProvider;
 import emoji.EmojiLoadCallbackTask;
 import emoji.EmojiMetadataLoader;
 
@@ -242,19 +241,19 @@ public final class DispatchTask implements Runnable {
                 EmojiCompatCallback emojiCompatCallback = (EmojiCompatCallback) this.argument;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.callback;
                 try {
-                    EmojiFontInfo fontInfo = EmojiFontHelper.findFontInfo((Context) emojiInitContext.context);
+                    EmojiFontInfo fontInfo = EmojiFontHelper.findFontInfo(emojiInitContext.context);
                     // A missing font provider is turned into an exception so the catch below
                     // reports it through the callback.
                     if (fontInfo == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    EmojiMetadataLoader emojiMetadataLoader = (EmojiMetadataLoader) ((EmojiFontProvider) fontInfo.loader);
+                    EmojiMetadataLoader emojiMetadataLoader = (EmojiMetadataLoader) fontInfo.loader;
                     // The executor is assigned under the loader's lock before load starts, so
                     // loading sees it.
                     synchronized (emojiMetadataLoader.lock) {
                         emojiMetadataLoader.executor = threadPoolExecutor;
                     }
-                    ((EmojiFontProvider) fontInfo.loader).load(new EmojiLoadCallbackTask(emojiCompatCallback, threadPoolExecutor));
+                    fontInfo.loader.load(new EmojiLoadCallbackTask(emojiCompatCallback, threadPoolExecutor));
                     return;
                 } catch (Throwable failure) {
                     // On any failure the callback is told and the executor is shut down, since no

@@ -26,7 +26,7 @@ public abstract class SignInCallbackStub extends BinderStub {
         // fall through to write an empty, exception-free reply.
         switch (code) {
             case 8: {
-                StatusAccountResult result = (StatusAccountResult) ParcelHelper.readParcelable(data, StatusAccountResult.CREATOR);
+                StatusAccountResult result = ParcelHelper.readParcelable(data, StatusAccountResult.CREATOR);
                 ParcelHelper.finishRead(data);
                 // The cast assumes every concrete subclass is a ClientHost; any other subclass
                 // fails here with ClassCastException on code 8.
@@ -39,29 +39,29 @@ public abstract class SignInCallbackStub extends BinderStub {
             case 3: {
                 // Both parcelables must be read in this order, matching the sender's write order,
                 // before finishing the read.
-                SignInResult signInResult = (SignInResult) ParcelHelper.readParcelable(data, SignInResult.CREATOR);
-                CallbackResult callbackResult = (CallbackResult) ParcelHelper.readParcelable(data, CallbackResult.CREATOR);
+                SignInResult signInResult = ParcelHelper.readParcelable(data, SignInResult.CREATOR);
+                CallbackResult callbackResult = ParcelHelper.readParcelable(data, CallbackResult.CREATOR);
                 ParcelHelper.finishRead(data);
                 break;
             }
             case 4: {
-                Status status = (Status) ParcelHelper.readParcelable(data, Status.CREATOR);
+                Status status = ParcelHelper.readParcelable(data, Status.CREATOR);
                 ParcelHelper.finishRead(data);
                 break;
             }
             case 6: {
-                Status status = (Status) ParcelHelper.readParcelable(data, Status.CREATOR);
+                Status status = ParcelHelper.readParcelable(data, Status.CREATOR);
                 ParcelHelper.finishRead(data);
                 break;
             }
             case 7: {
-                Status status = (Status) ParcelHelper.readParcelable(data, Status.CREATOR);
-                GoogleSignInAccount account = (GoogleSignInAccount) ParcelHelper.readParcelable(data, GoogleSignInAccount.CREATOR);
+                Status status = ParcelHelper.readParcelable(data, Status.CREATOR);
+                GoogleSignInAccount account = ParcelHelper.readParcelable(data, GoogleSignInAccount.CREATOR);
                 ParcelHelper.finishRead(data);
                 break;
             }
             case 9: {
-                SessionListResult userMetadata = (SessionListResult) ParcelHelper.readParcelable(data, SessionListResult.CREATOR);
+                SessionListResult userMetadata = ParcelHelper.readParcelable(data, SessionListResult.CREATOR);
                 ParcelHelper.finishRead(data);
                 break;
             }

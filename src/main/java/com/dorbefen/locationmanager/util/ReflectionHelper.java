@@ -133,7 +133,7 @@ public class ReflectionHelper {
 		// Shares the cache with the name-based overload; if the key already exists, the cached
 		// accessor is returned rather than one for f.
 		String key = f.getDeclaringClass().getName() + "." + f.getName();
-		return (FieldAccessor) computeCached(fieldAccessorCache, key, new SwitchCallback(0, f));
+		return computeCached(fieldAccessorCache, key, new SwitchCallback(0, f));
 	}
 
 	public static Object getFieldValue(Object obj, String fieldName) {
