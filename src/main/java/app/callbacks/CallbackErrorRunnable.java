@@ -20,9 +20,6 @@ public final class CallbackErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        Exception error = this.error;
-        TSCallback callback = this.callback;
         switch (type) {
             case 0:
                 TSGeofenceManager.addFailed(callback, error);

@@ -19,8 +19,6 @@ public final class CallbackFailureHandler implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        int type = this.type;
-        TSCallback callback = this.callback;
         switch (type) {
             case 0:
                 TSGeofenceManager.postAddFailure(callback, exc);

@@ -18,8 +18,6 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        TSCallback callback = this.callback;
         switch (type) {
             case 0:
                 TSGeofenceManager.addSucceeded(callback);

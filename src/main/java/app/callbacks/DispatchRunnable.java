@@ -56,7 +56,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
         Object obj = this.first;
         Object arg = this.second;
         switch (type) {

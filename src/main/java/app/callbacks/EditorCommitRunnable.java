@@ -18,8 +18,6 @@ public final class EditorCommitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        SharedPreferences.Editor editor = this.editor;
         switch (type) {
             case 0:
                 TSGeofenceManager.applyAdd(editor);

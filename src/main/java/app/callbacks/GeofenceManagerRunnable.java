@@ -16,8 +16,6 @@ public final class GeofenceManagerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        TSGeofenceManager manager = this.manager;
         switch (type) {
             case 0:
                 manager.onStart();

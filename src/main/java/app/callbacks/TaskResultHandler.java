@@ -44,7 +44,6 @@ public final class TaskResultHandler implements OnSuccessListener, futures.Futur
 
     @Override
     public void onSuccess(Object obj) {
-        int type = this.type;
         Object callback = this.third;
         Object geofences = this.second;
         Object manager = this.first;
@@ -101,7 +100,6 @@ public final class TaskResultHandler implements OnSuccessListener, futures.Futur
 
     @Override
     public Object runTask(futures.CompletionHandler completionHandler) {
-        int type = this.type;
         Object second = this.second;
         Object third = this.third;
         Object first = this.first;

@@ -408,11 +408,10 @@ public abstract class CommonUtils {
      * Reads to end of stream in 4096-byte chunks.
      */
     public static byte[] readAllBytes(InputStream inputStream) throws IOException {
-        InputStream inputStream2 = inputStream;
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         while (true) {
-            int bytesRead = inputStream2.read(buffer, 0, 4096);
+            int bytesRead = inputStream.read(buffer, 0, 4096);
             if (bytesRead < 0) {
                 break;
             }

@@ -41,9 +41,8 @@ public final class ConnectionLifecycleStub extends BinderStub implements Flushab
     }
 
     @Override // binder.BinderStub
-    public final boolean onTransact(Parcel parcel, int i) {
-        Parcel data = parcel;
-        switch (i) {
+    public final boolean onTransact(Parcel data, int code) {
+        switch (code) {
             case 2:
                 // Code 2 is connection initiated: the endpoint stays in foundEndpoints until a
                 // result arrives.

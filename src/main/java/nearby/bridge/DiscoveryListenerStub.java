@@ -19,10 +19,10 @@ public final class DiscoveryListenerStub extends BinderStub {
     }
 
     @Override // binder.BinderStub
-    public final boolean onTransact(Parcel parcel, int i) {
+    public final boolean onTransact(Parcel parcel, int code) {
         // value becomes 1 to mark an endpoint that must not be tracked.
         int value = 0;
-        switch (i) {
+        switch (code) {
             case 2:
                 ParcelRecordK found = binder.ParcelHelper.readParcelable(parcel, ParcelRecordK.CREATOR);
                 binder.ParcelHelper.finishRead(parcel);

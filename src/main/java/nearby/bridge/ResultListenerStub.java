@@ -19,8 +19,8 @@ public final class ResultListenerStub extends BinderStub implements ResultListen
     }
 
     @Override // binder.BinderStub
-    public final boolean onTransact(Parcel parcel, int i) {
-        if (i == 2) {
+    public final boolean onTransact(Parcel parcel, int code) {
+        if (code == 2) {
             int statusCode = parcel.readInt();
             binder.ParcelHelper.finishRead(parcel);
             Status status = StatusCodes.toStatus(statusCode);

@@ -28,8 +28,7 @@ public final class TimedKey {
             TimedKey key = (TimedKey) object;
             if (Objects.equal(this.name, key.name)) {
                 // The long is boxed so Objects.equal can compare it.
-                Object obj = this.timestamp;
-                if (Objects.equal(obj, key.timestamp)) {
+                if (Objects.equal(this.timestamp, key.timestamp)) {
                     return true;
                 }
             }

@@ -91,8 +91,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 String index = null;

@@ -115,11 +115,10 @@ public final class DispatchTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // index and reschedule are shared loop and flag state for the branches below.
-        int i = this.kind;
         int index = 0;
         // Starts true so branch 7 still reports reschedule = true if the future cannot be read.
         boolean reschedule = true;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 EventManager eventManager = (EventManager) this.target;
                 eventManager.deliver((EventManager.Listener) this.argument, this.callback);

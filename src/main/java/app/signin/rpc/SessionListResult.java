@@ -29,10 +29,9 @@ public final class SessionListResult extends AbstractSafeParcelable implements R
     public final void writeToParcel(Parcel dest, int flags) {
         // The object header opens the outer section; finishObjectHeader later fills in its length.
         int start = SafeParcelWriter.beginObjectHeader(dest);
-        List list = this.items;
         // A null list writes no field 1 at all, so a reader sees it as absent rather than empty.
-        if (list != null) {
-            SafeParcelWriter.writeStringList(dest, 1, list, false);
+        if (this.items != null) {
+            SafeParcelWriter.writeStringList(dest, 1, this.items, false);
         }
         SafeParcelWriter.writeString(dest, 2, this.label, false);
         SafeParcelWriter.finishObjectHeader(dest, start);
