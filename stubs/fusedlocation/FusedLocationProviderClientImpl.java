@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.location.Priority;
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -59,8 +60,8 @@ public class FusedLocationProviderClientImpl implements FusedLocationProviderCli
             main.removeCallbacks(timeout);
         });
         main.postDelayed(timeout, request.durationMs);
-        String provider = request.priority == 100 ? LocationManager.GPS_PROVIDER
-                : request.priority == 105 ? LocationManager.PASSIVE_PROVIDER : LocationManager.NETWORK_PROVIDER;
+        String provider = request.priority == Priority.PRIORITY_HIGH_ACCURACY ? LocationManager.GPS_PROVIDER
+                : request.priority == Priority.PRIORITY_PASSIVE ? LocationManager.PASSIVE_PROVIDER : LocationManager.NETWORK_PROVIDER;
         // The token's listener runs later, on the main thread; a fix that comes before it is dropped.
         manager.getCurrentLocation(provider, signal, Runnable::run, l -> {
             if (!token.isCancellationRequested()) task.trySetResult(l);

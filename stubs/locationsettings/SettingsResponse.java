@@ -9,6 +9,7 @@ import android.provider.Settings;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 
@@ -25,7 +26,7 @@ public class SettingsResponse {
         SettingsStates states = new SettingsStates(context.getSystemService(LocationManager.class));
         if (requireUsable && !states.gpsUsable && !states.networkUsable) {
             PendingIntent settings = PendingIntent.getActivity(context, 0, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
-            task.setException(new ResolvableApiException(new Status(6, "Location settings are not satisfied", settings)));
+            task.setException(new ResolvableApiException(new Status(CommonStatusCodes.RESOLUTION_REQUIRED, "Location settings are not satisfied", settings)));
         } else {
             task.setResult(new SettingsResponse(new SettingsResult(states)));
         }

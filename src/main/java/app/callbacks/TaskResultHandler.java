@@ -10,8 +10,10 @@ import android.app.PendingIntent;
 import android.content.IntentSender;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.dorbefen.locationmanager.adapter.callback.TSCallback;
@@ -70,7 +72,7 @@ public final class TaskResultHandler implements OnSuccessListener, futures.Futur
                 return;
             }
             Status status = ((ResolvableApiException) exc).getStatus();
-            if (status.getStatusCode() != 6) {
+            if (status.getStatusCode() != CommonStatusCodes.RESOLUTION_REQUIRED) {
                 errorCallback.onError(3);
                 return;
             }
@@ -91,7 +93,7 @@ public final class TaskResultHandler implements OnSuccessListener, futures.Futur
         }
         // Any other exception is cast to ApiException; code 8502 retries the position request
         // and any other code reports error 3.
-        if (((ApiException) exc).getStatusCode() != 8502) {
+        if (((ApiException) exc).getStatusCode() != LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE) {
             errorCallback.onError(3);
             return;
         }

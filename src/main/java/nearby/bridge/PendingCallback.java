@@ -1,6 +1,7 @@
 package nearby.bridge;
 
 import callback.ListenerNotifier;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import connection.ConnectionCallback;
 import endpoints.EndpointNotifier;
 import resolution.ResolutionResult;
@@ -26,7 +27,7 @@ public final class PendingCallback extends ListenerNotifier {
                 ConnectionCallback connectionCallback = (ConnectionCallback) listener;
                 // Reports the pending connection to the listener as a failed result built from
                 // status code 13.
-                ResolutionResult result = new ResolutionResult(22, StatusCodes.toStatus(13));
+                ResolutionResult result = new ResolutionResult(22, StatusCodes.toStatus(CommonStatusCodes.ERROR));
                 connectionCallback.onConnectionResult(this.id, result);
                 return;
             case 1:

@@ -34,6 +34,8 @@ import fusedlocation.LocationRequestChecks;
 import fusedlocation.LocationServices;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.Granularity;
+import com.google.android.gms.location.Priority;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -58,8 +60,8 @@ public class SingleLocationJob extends ListenableWorker {
     /**
      * Keys read from the input data; a missing key falls back to the matching DEFAULT value.
      */
-    public static final int DEFAULT_PRIORITY                = 100;
-    public static final int DEFAULT_GRANULARITY             = 2;
+    public static final int DEFAULT_PRIORITY                = Priority.PRIORITY_HIGH_ACCURACY;
+    public static final int DEFAULT_GRANULARITY             = Granularity.GRANULARITY_FINE;
     public static final long DEFAULT_MAX_UPDATE_AGE_MS      = 0L;
     public static final long DEFAULT_DURATION_MS            = 30000L;
     public static final long DEFAULT_FALLBACK_MAX_AGE_MS    = 60000L;
