@@ -4,7 +4,7 @@ package backhandling;
 import android.app.Activity;
 
 public class BackInvokerActivity extends Activity {
-    public static void _access$addObserverForBackInvoker(BackInvokerActivity activity, BackPressedDispatcher dispatcher) {
+    public static void addObserverForBackInvoker(BackInvokerActivity activity, BackPressedDispatcher dispatcher) {
         dispatcher.setInvoker(activity.getOnBackInvokedDispatcher());
     }
 }

@@ -130,7 +130,7 @@ public final class DispatchRunnable implements Runnable {
                 TSLocationManager.finish((SingleLocationRequest) obj, (LocationEvent) arg);
                 break;
             case 18:
-                BackInvokerActivity._access$addObserverForBackInvoker((N_2) obj, (BackPressedDispatcher) arg);
+                BackInvokerActivity.addObserverForBackInvoker((N_2) obj, (BackPressedDispatcher) arg);
                 break;
             case 19:
                 executors.SerialExecutor serialExecutor = (executors.SerialExecutor) obj;

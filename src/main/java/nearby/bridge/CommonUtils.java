@@ -75,21 +75,21 @@ public abstract class CommonUtils {
      * Below API 29 the hidden method may be missing; after the first NoSuchMethodError useNative
      * stays false and later calls do nothing.
      */
-    public static void setSuppressLayout(ViewGroup viewGroup, boolean z) {
+    public static void setSuppressLayout(ViewGroup viewGroup, boolean suppress) {
         if (Build.VERSION.SDK_INT >= 29) {
-            ViewGroupHelper.suppressLayout(viewGroup, z);
+            ViewGroupHelper.suppressLayout(viewGroup, suppress);
         } else if (useNative) {
             try {
-                ViewGroupHelper.suppressLayout(viewGroup, z);
+                ViewGroupHelper.suppressLayout(viewGroup, suppress);
             } catch (NoSuchMethodError e) {
                 useNative = false;
             }
         }
     }
 
-    public abstract Typeface createFromFontFamily(Context context, FamilyResource family, Resources resources, int i);
+    public abstract Typeface createFromFontFamily(Context context, FamilyResource family, Resources resources, int style);
 
-    public abstract Typeface createFromFontInfoList(Context context, FontEntry[] fonts, int i);
+    public abstract Typeface createFromFontInfoList(Context context, FontEntry[] fonts, int style);
 
     public abstract InputFilter[] applyFilters(InputFilter[] filters);
 
@@ -105,22 +105,22 @@ public abstract class CommonUtils {
      * entry scores 200 and a 700 italic entry scores 1, so the 700 italic entry wins. On ties the
      * earliest entry is kept; an empty array returns null.
      */
-    public FontEntry findBestFont(FontEntry[] fonts, int i) {
+    public FontEntry findBestFont(FontEntry[] fonts, int style) {
         // Bit 0 of the style asks for bold, bit 1 for italic.
-        int weight = (i & 1) == 0 ? 400 : 700;
-        boolean italic = (i & 2) != 0;
+        int weight = (style & 1) == 0 ? 400 : 700;
+        boolean italic = (style & 2) != 0;
         int length = fonts.length;
-        int i3 = Integer.MAX_VALUE;
+        int bestScore = Integer.MAX_VALUE;
         FontEntry best = null;
-        for (int i4 = 0; i4 < length; i4++) {
-            FontEntry font = fonts[i4];
+        for (int index = 0; index < length; index++) {
+            FontEntry font = fonts[index];
             int score = (Math.abs(font.weight - weight) * 2) + (font.italic == italic ? 0 : 1);
             if (best == null) {
                 best = font;
-                i3 = score;
-            } else if (i3 > score) {
+                bestScore = score;
+            } else if (bestScore > score) {
                 best = font;
-                i3 = score;
+                bestScore = score;
             }
         }
         return best;
@@ -130,13 +130,13 @@ public abstract class CommonUtils {
      * Copies the resource to a temp file because Typeface loads from a path. The file is deleted
      * in every case, and a failed copy or a RuntimeException returns null.
      */
-    public Typeface createFromResources(Context context, Resources resources, int i, String str, int i2) {
+    public Typeface createFromResources(Context context, Resources resources, int id, String path, int style) {
         File file = TypefaceFiles.createTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            if (TypefaceFiles.copyResource(file, resources, i)) {
+            if (TypefaceFiles.copyResource(file, resources, id)) {
                 return Typeface.createFromFile(file.getPath());
             }
             return null;
@@ -172,19 +172,19 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Assumes i2 <= i3; if not, every value below i2 returns i2.
+     * Assumes min <= max; if not, every value below min returns min.
      */
-    public static int clamp(int i, int i2, int i3) {
-        return i < i2 ? i2 : i > i3 ? i3 : i;
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : value > max ? max : value;
     }
 
     /**
-     * Checks only the first i entries; an index past the array end throws.
+     * Checks only the first count entries; an index past the array end throws.
      */
-    public static void checkElementsNotNull(int i, Object[] objArr) {
-        for (int value = 0; value < i; value++) {
-            if (objArr[value] == null) {
-                throw new NullPointerException(Concat.withIndex(value, "at index "));
+    public static void checkElementsNotNull(int count, Object[] array) {
+        for (int index = 0; index < count; index++) {
+            if (array[index] == null) {
+                throw new NullPointerException(Concat.withIndex(index, "at index "));
             }
         }
     }
@@ -201,26 +201,26 @@ public abstract class CommonUtils {
         return joined.toUpperCase(Locale.ROOT);
     }
 
-    public static int resolveResourceId(Context context, int i) {
+    public static int resolveResourceId(Context context, int attr) {
         // Returns -1 when the attribute does not resolve to a resource.
-        TypedArray attributes = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{i});
+        TypedArray attributes = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{attr});
         int resourceId = attributes.getResourceId(0, -1);
         attributes.recycle();
         return resourceId;
     }
 
-    public static ListenerHandle createListenerHolder(Looper looper, Object obj, String str) {
-        Preconditions.checkNotNull(obj, "Listener must not be null");
+    public static ListenerHandle createListenerHolder(Looper looper, Object listener, String tag) {
+        Preconditions.checkNotNull(listener, "Listener must not be null");
         Preconditions.checkNotNull(looper, "Looper must not be null");
-        return new ListenerHandle(looper, obj, str);
+        return new ListenerHandle(looper, listener, tag);
     }
 
-    public static ListenerId createListenerKey(Object obj, String str) {
-        Preconditions.checkNotNull(obj, "Listener must not be null");
-        if (TextUtils.isEmpty(str)) {
+    public static ListenerId createListenerKey(Object listener, String type) {
+        Preconditions.checkNotNull(listener, "Listener must not be null");
+        if (TextUtils.isEmpty(type)) {
             throw new IllegalArgumentException("Listener type must not be empty");
         }
-        return new ListenerId(obj, str);
+        return new ListenerId(listener, type);
     }
 
     /**
@@ -270,15 +270,15 @@ public abstract class CommonUtils {
      * With a transform its result is used; otherwise null and CharSequence are appended as they
      * are, and other objects through toString.
      */
-    public static void appendValue(StringBuilder stringBuilder, Object obj, Mapper transform) throws IOException {
+    public static void appendValue(StringBuilder stringBuilder, Object value, Mapper transform) throws IOException {
         if (transform != null) {
-            stringBuilder.append((CharSequence) transform.invoke(obj));
-        } else if (obj == null ? true : obj instanceof CharSequence) {
-            stringBuilder.append((CharSequence) obj);
-        } else if (obj instanceof Character) {
-            stringBuilder.append(((Character) obj).charValue());
+            stringBuilder.append((CharSequence) transform.invoke(value));
+        } else if (value == null ? true : value instanceof CharSequence) {
+            stringBuilder.append((CharSequence) value);
+        } else if (value instanceof Character) {
+            stringBuilder.append(((Character) value).charValue());
         } else {
-            stringBuilder.append((CharSequence) obj.toString());
+            stringBuilder.append((CharSequence) value.toString());
         }
     }
 
@@ -286,18 +286,17 @@ public abstract class CommonUtils {
      * Wraps the key in quotes and percent-escapes LF, CR and double quote so the key cannot end
      * the quoted field.
      */
-    public static void appendEscapedKey(StringBuilder stringBuilder, String str) {
+    public static void appendEscapedKey(StringBuilder stringBuilder, String key) {
         stringBuilder.append('\"');
-        int length = str.length();
+        int length = key.length();
         int i = 0;
         while (i < length) {
-            int c = str.charAt(i);
+            int c = key.charAt(i);
             if (c == 10) {
                 stringBuilder.append("%0A");
             } else if (c != 13) {
-                String str2 = "%22";
                 if (c == 34) {
-                    stringBuilder.append(str2);
+                    stringBuilder.append("%22");
                 } else {
                     stringBuilder.append((char) c);
                 }
@@ -314,9 +313,9 @@ public abstract class CommonUtils {
     }
 
     public static final Bundle getRequiredBundle(String key, Bundle bundle) {
-        Bundle bundle2 = bundle.getBundle(key);
-        if (bundle2 != null) {
-            return bundle2;
+        Bundle saved = bundle.getBundle(key);
+        if (saved != null) {
+            return saved;
         }
         throw new IllegalArgumentException(StringFormatter.join("No valid saved state was found for the key '", key,
                 "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
@@ -369,22 +368,21 @@ public abstract class CommonUtils {
                         Logger.get().warning(WorkDatabasePaths.TAG, "Over-writing contents of " + newValue);
                     }
                     String newMessage;
-                    String str = "Migrated ";
                     if (value.renameTo(newValue)) {
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append(str);
-                        sb2.append(value);
-                        sb2.append(" to ");
-                        sb2.append(newValue);
-                        newMessage = sb2.toString();
+                        StringBuilder migrated = new StringBuilder();
+                        migrated.append("Migrated ");
+                        migrated.append(value);
+                        migrated.append(" to ");
+                        migrated.append(newValue);
+                        newMessage = migrated.toString();
                     } else {
-                        StringBuilder sb3 = new StringBuilder();
-                        sb3.append("Renaming ");
-                        sb3.append(value);
-                        sb3.append(" to ");
-                        sb3.append(newValue);
-                        sb3.append(" failed");
-                        newMessage = sb3.toString();
+                        StringBuilder failed = new StringBuilder();
+                        failed.append("Renaming ");
+                        failed.append(value);
+                        failed.append(" to ");
+                        failed.append(newValue);
+                        failed.append(" failed");
+                        newMessage = failed.toString();
                     }
                     Logger.get().debug(WorkDatabasePaths.TAG, newMessage);
                 }
@@ -421,12 +419,12 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Returns fewer than i bytes only when the stream ends early.
+     * Returns fewer than length bytes only when the stream ends early.
      */
-    public static int readFully(InputStream inputStream, byte[] bytes, int i) throws IOException {
+    public static int readFully(InputStream inputStream, byte[] bytes, int length) throws IOException {
         int result = 0;
-        while (result < i) {
-            int read = inputStream.read(bytes, result, i - result);
+        while (result < length) {
+            int read = inputStream.read(bytes, result, length - result);
             if (read < 0) {
                 break;
             }
@@ -456,35 +454,35 @@ public abstract class CommonUtils {
      * All six arguments are required; a missing one throws IllegalStateException with its name.
      */
     public static final AudioConfig parseAudioConfig(PlatformCall call) {
-        Boolean invoke = (Boolean) call.argument("isSpeakerphoneOn");
-        if (invoke == null) {
+        Boolean speakerphoneOnArgument = (Boolean) call.argument("isSpeakerphoneOn");
+        if (speakerphoneOnArgument == null) {
             throw new IllegalStateException("isSpeakerphoneOn is required");
         }
-        boolean isSpeakerphoneOn = invoke.booleanValue();
-        Boolean invoke2 = (Boolean) call.argument("stayAwake");
-        if (invoke2 == null) {
+        boolean isSpeakerphoneOn = speakerphoneOnArgument.booleanValue();
+        Boolean stayAwakeArgument = (Boolean) call.argument("stayAwake");
+        if (stayAwakeArgument == null) {
             throw new IllegalStateException("stayAwake is required");
         }
-        boolean stayAwake = invoke2.booleanValue();
-        Integer invoke3 = (Integer) call.argument("contentType");
-        if (invoke3 == null) {
+        boolean stayAwake = stayAwakeArgument.booleanValue();
+        Integer contentTypeArgument = (Integer) call.argument("contentType");
+        if (contentTypeArgument == null) {
             throw new IllegalStateException("contentType is required");
         }
-        int contentType = invoke3.intValue();
-        Integer invoke4 = (Integer) call.argument("usageType");
-        if (invoke4 == null) {
+        int contentType = contentTypeArgument.intValue();
+        Integer usageTypeArgument = (Integer) call.argument("usageType");
+        if (usageTypeArgument == null) {
             throw new IllegalStateException("usageType is required");
         }
-        int usageType = invoke4.intValue();
-        Integer invoke5 = (Integer) call.argument("audioFocus");
-        if (invoke5 == null) {
+        int usageType = usageTypeArgument.intValue();
+        Integer audioFocusArgument = (Integer) call.argument("audioFocus");
+        if (audioFocusArgument == null) {
             throw new IllegalStateException("audioFocus is required");
         }
-        int audioFocus = invoke5.intValue();
-        Integer invoke6 = (Integer) call.argument("audioMode");
-        if (invoke6 == null) {
+        int audioFocus = audioFocusArgument.intValue();
+        Integer audioModeArgument = (Integer) call.argument("audioMode");
+        if (audioModeArgument == null) {
             throw new IllegalStateException("audioMode is required");
         }
-        return new AudioConfig(isSpeakerphoneOn, stayAwake, contentType, usageType, audioFocus, invoke6.intValue());
+        return new AudioConfig(isSpeakerphoneOn, stayAwake, contentType, usageType, audioFocus, audioModeArgument.intValue());
     }
 }

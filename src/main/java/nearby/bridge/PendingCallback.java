@@ -14,10 +14,10 @@ public final class PendingCallback extends ListenerNotifier {
     public final int kind;
     public final String id;
 
-    public PendingCallback(String str, int i) {
+    public PendingCallback(String id, int kind) {
         super();
-        this.kind = i;
-        this.id = str;
+        this.kind = kind;
+        this.id = id;
     }
 
     @Override // callback.ListenerNotifier

@@ -4,7 +4,7 @@ package nearby.bridge;
  * Checked exception carrying only a message.
  */
 public final class SetupException extends Exception {
-    public SetupException(String str) {
-        super(str);
+    public SetupException(String message) {
+        super(message);
     }
 }

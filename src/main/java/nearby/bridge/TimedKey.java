@@ -11,9 +11,9 @@ public final class TimedKey {
     public final String name;
     public final long timestamp;
 
-    public TimedKey(String str, long j) {
-        this.name = str;
-        this.timestamp = j;
+    public TimedKey(String name, long timestamp) {
+        this.name = name;
+        this.timestamp = timestamp;
     }
 
     @Override
