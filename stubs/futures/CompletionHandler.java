@@ -1,12 +1,13 @@
 // Stand-in for the callback-to-future completer.
 package futures;
 
+import androidx.concurrent.futures.ResolvableFuture;
 import workutil.DirectExecutor;
 
 public class CompletionHandler {
-    public final CancellationFuture future = new CancellationFuture();
+    public final ResolvableFuture future = ResolvableFuture.create();
     /** Completes when the handed-out future is cancelled. */
-    public CancellationFuture cancellationFuture = new CancellationFuture();
+    public ResolvableFuture cancellationFuture = ResolvableFuture.create();
 
     public CompletionHandler() {
         future.addListener(() -> {

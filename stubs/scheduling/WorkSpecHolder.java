@@ -7,7 +7,7 @@ import androidx.work.ForegroundInfo;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkDatabase;
-import futures.CancellationFuture;
+import androidx.concurrent.futures.ResolvableFuture;
 import java.util.UUID;
 import model.WorkSpec;
 import support.Logger;
@@ -17,7 +17,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 public class WorkSpecHolder {
     public WorkSpec workSpec;
     /** Completes with needsReschedule once the work has finished. */
-    public final CancellationFuture future = new CancellationFuture();
+    public final ResolvableFuture future = ResolvableFuture.create();
     private final Context context;
     private final WorkDatabase database;
     private ListenableWorker worker;

@@ -2,7 +2,7 @@
 package androidx.work;
 
 import android.content.Context;
-import futures.CancellationFuture;
+import androidx.concurrent.futures.ResolvableFuture;
 import java.util.UUID;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -31,7 +31,7 @@ public abstract class ListenableWorker {
     public abstract ListenableFuture startWork();
 
     public ListenableFuture getForegroundInfoAsync() {
-        CancellationFuture f = new CancellationFuture();
+        ResolvableFuture f = ResolvableFuture.create();
         f.setException(new IllegalStateException(getClass().getName() + " gives no foreground info"));
         return f;
     }

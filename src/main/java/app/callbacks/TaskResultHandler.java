@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
+import androidx.concurrent.futures.ResolvableFuture;
+
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -112,7 +114,7 @@ public final class TaskResultHandler implements OnSuccessListener, futures.Futur
                 // through a direct-executor listener.
                 CoroutineJob job = (CoroutineJob) taskContext.get(JobKeyHolder.KEY);
                 runnables.ObjectRunnable cancelJob = new runnables.ObjectRunnable(10, job);
-                futures.CancellationFuture cancellationFuture = completionHandler.cancellationFuture;
+                ResolvableFuture cancellationFuture = completionHandler.cancellationFuture;
                 if (cancellationFuture != null) {
                     cancellationFuture.addListener(cancelJob, workutil.DirectExecutor.INSTANCE);
                 }
@@ -125,7 +127,7 @@ public final class TaskResultHandler implements OnSuccessListener, futures.Futur
                 // cancelled before the block ran; the given result string is returned right away.
                 AtomicBoolean cancelled = new AtomicBoolean(false);
                 workutil.CancelFlagRunnable markCancelled = new workutil.CancelFlagRunnable(cancelled, 0);
-                futures.CancellationFuture cancellation = completionHandler.cancellationFuture;
+                ResolvableFuture cancellation = completionHandler.cancellationFuture;
                 if (cancellation != null) {
                     cancellation.addListener(markCancelled, workutil.DirectExecutor.INSTANCE);
                 }

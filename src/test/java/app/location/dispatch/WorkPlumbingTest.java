@@ -8,6 +8,7 @@ import android.content.Context;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Looper;
+import androidx.concurrent.futures.ResolvableFuture;
 import androidx.work.WorkerParameters;
 import app.callbacks.DispatchRunnable;
 import app.callbacks.GeofenceContextHandler;
@@ -19,7 +20,6 @@ import coroutines.StartMode;
 import executors.SerialExecutor;
 import functions.NoArgFunction;
 import futures.CallbackToFutureAdapter;
-import futures.CancellationFuture;
 import futures.CompletableFutureHolder;
 import futures.CompletionHandler;
 import java.io.File;
@@ -57,7 +57,7 @@ public class WorkPlumbingTest {
 
     public static class W extends androidx.work.ListenableWorker {
         static final ArrayList<String> stopped = new ArrayList<>();
-        final CancellationFuture f = new CancellationFuture();
+        final ResolvableFuture f = ResolvableFuture.create();
         public W(Context c, WorkerParameters p) { super(c, p); }
         @Override public ListenableFuture startWork() {
             if (getInputData().getInt("ok", 0) == 1) f.set(new Result.Success());
@@ -95,7 +95,7 @@ public class WorkPlumbingTest {
         WorkSpecHolder running = wm.processor.findHolder(id);
         WorkSpec old = new WorkSpec(id, W.class.getName());
         old.generation = 2;
-        CancellationFuture failed = new CancellationFuture();
+        ResolvableFuture failed = ResolvableFuture.create();
         failed.setException(new Exception());
         new DispatchTask(wm.processor, new CompletableFutureHolder(failed), new WorkSpecHolder(app, wm.database, old), 7).run();
         assertEquals(List.of(List.of(new WorkSpecId(id, 2), true)), got);
