@@ -49,7 +49,7 @@ public class SignInRpcTest {
 		assertTrue(call(3, new SignInResult(), new CallbackResult()));
 		assertTrue(call(4, st));
 		assertTrue(call(6, st));
-		assertTrue(call(7, st, new GoogleSignInAccount()));
+		assertTrue(call(7, st, GoogleSignInAccount.createDefault()));
 		assertTrue(call(9, new SessionListResult(null, "x")));
 		assertFalse(call(12));
 		assertThrows(BadParcelableException.class, () -> call(4, st, st));
