@@ -15,7 +15,7 @@ import java.util.function.Consumer;
 import app.callbacks.SwitchCallback;
 import app.callbacks.TaskResultHandler;
 import errorcallbacks.ErrorCallback;
-import locationsettings.SettingsResponse;
+import locationsettings.SettingsClient;
 
 public class FusedLocationClient {
     public final int requestCode;
@@ -34,7 +34,7 @@ public class FusedLocationClient {
     /** Checks the settings first: success starts updates, failure goes to TaskResultHandler. */
     public void startPositionUpdates(Activity activity, LocationOptions options, ErrorCallback errorCallback) {
         locationOptions = options;
-        SettingsResponse.check(context, true).addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new SwitchCallback(11, this)).addOnFailureListener(new TaskResultHandler(this, activity, errorCallback, 1));
+        SettingsClient.checkLocationSettings(context, true).addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new SwitchCallback(11, this)).addOnFailureListener(new TaskResultHandler(this, activity, errorCallback, 1));
     }
 
     public void requestPositionUpdates(LocationOptions options) {

@@ -4,7 +4,7 @@ package geolocator;
 import android.content.Context;
 
 import app.callbacks.SwitchCallback;
-import locationsettings.SettingsResponse;
+import locationsettings.SettingsClient;
 import messaging.EventSink;
 
 public class ServiceStatusRequest {
@@ -17,6 +17,6 @@ public class ServiceStatusRequest {
     }
 
     public void start() {
-        SettingsResponse.check(context, false).addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new SwitchCallback(10, this));
+        SettingsClient.checkLocationSettings(context, false).addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new SwitchCallback(10, this));
     }
 }

@@ -34,8 +34,8 @@ import widget.ContentEditText;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import locationsettings.SettingsResponse;
-import locationsettings.SettingsStates;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsStates;
 
 /**
  * One object serves many callback interfaces; which one applies depends on the interface method
@@ -136,13 +136,13 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
                         request.listener.error(errors.ErrorCodes.formatCode(3), errors.ErrorCodes.formatDescription(3), null);
                         return;
                     }
-                    SettingsResponse response = (SettingsResponse) task.getResult();
+                    LocationSettingsResponse response = (LocationSettingsResponse) task.getResult();
                     if (response != null) {
-                        SettingsStates states = response.result.states;
+                        LocationSettingsStates states = response.getLocationSettingsStates();
                         // Missing states count as unusable; either GPS or network being usable is
                         // enough for success.
-                        boolean gpsUsable = (states == null || !states.gpsUsable) ? false : true;
-                        boolean networkUsable = (states == null || !states.networkUsable) ? false : true;
+                        boolean gpsUsable = (states == null || !states.isGpsUsable()) ? false : true;
+                        boolean networkUsable = (states == null || !states.isNetworkLocationUsable()) ? false : true;
                         boolean usable = gpsUsable || networkUsable;
                         request.listener.success(usable);
                         return;
@@ -184,7 +184,7 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
             case 11:
                 {
                     geolocator.FusedLocationClient client = (geolocator.FusedLocationClient) this.target;
-                    SettingsResponse response = (SettingsResponse) obj;
+                    LocationSettingsResponse response = (LocationSettingsResponse) obj;
                     // The settings response itself is ignored; its arrival only triggers the
                     // position request with the stored options.
                     client.requestPositionUpdates(client.locationOptions);

@@ -11,6 +11,8 @@ import android.os.Looper;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.*;
@@ -19,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLocationManager;
 import geolocator.*;
-import locationsettings.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeolocatorCallbacksTest {
@@ -94,7 +95,7 @@ public class GeolocatorCallbacksTest {
         handler.onFailure(new ApiException(new Status(13, null, null)));
         assertEquals(List.of(3, 3, 3), errors);
         ServiceStatusRequest request = new ServiceStatusRequest(ctx, sink);
-        Task failed = Tasks.forException(new Exception()), noStates = Tasks.forResult(new SettingsResponse(new SettingsResult(null)));
+        Task failed = Tasks.forException(new Exception()), noStates = Tasks.forResult(new LocationSettingsResponse(new LocationSettingsResult(Status.RESULT_SUCCESS, null)));
         new SwitchCallback(10, request).onComplete(failed);
         new SwitchCallback(10, request).onComplete(noStates);
         assertEquals(List.of("LOCATION_SETTINGS_FAILED", false), replies);
