@@ -2,7 +2,7 @@
 package coroutines;
 
 import coroutinecontext.TaskContext;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.concurrent.Executor;
 
 public final class CoroutineBuilders {
@@ -12,7 +12,7 @@ public final class CoroutineBuilders {
     }
 
     /** Bit 0 of defaultsMask set: the context argument is left out and the scope's is used. */
-    public static CoroutineJob launch(Object scope, TaskContext context, StartMode start, TwoArgFunction block, int defaultsMask) {
+    public static CoroutineJob launch(Object scope, TaskContext context, StartMode start, Function2 block, int defaultsMask) {
         TaskContext ctx = (defaultsMask & 1) != 0 ? (TaskContext) scope : context;
         CoroutineJob job = new CoroutineJob((CoroutineJob) ctx.get(JobKeyHolder.KEY));
         Runnable run = () -> {

@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin suspend block (scope, continuation).
 package suspendable;
 
-public interface SuspendBlock extends functions.TwoArgFunction {
+public interface SuspendBlock extends kotlin.jvm.functions.Function2 {
 }

@@ -1,16 +1,16 @@
 // Stand-in for the coroutine block that completes a future with its result.
 package workutil;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import futures.CompletionHandler;
 import java.util.concurrent.CancellationException;
 
 public class LaunchFutureBlock implements suspendable.SuspendBlock {
-    public final TwoArgFunction block;
+    public final Function2 block;
     public final CompletionHandler handler;
     public final Object continuation;
 
-    public LaunchFutureBlock(TwoArgFunction block, CompletionHandler handler, Object continuation) {
+    public LaunchFutureBlock(Function2 block, CompletionHandler handler, Object continuation) {
         this.block = block;
         this.handler = handler;
         this.continuation = continuation;

@@ -27,7 +27,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import engine.Engine;
 import fontfamily.FamilyResource;
 import fonts.FontEntry;
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 import keys.ListenerId;
 import listener.ListenerHandle;
 import kotlin.collections.MapsKt;
@@ -270,7 +270,7 @@ public abstract class CommonUtils {
      * With a transform its result is used; otherwise null and CharSequence are appended as they
      * are, and other objects through toString.
      */
-    public static void appendValue(StringBuilder stringBuilder, Object value, Mapper transform) throws IOException {
+    public static void appendValue(StringBuilder stringBuilder, Object value, Function1 transform) throws IOException {
         if (transform != null) {
             stringBuilder.append((CharSequence) transform.invoke(value));
         } else if (value == null ? true : value instanceof CharSequence) {
