@@ -3,6 +3,7 @@ package coroutines;
 
 import coroutinecontext.TaskContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.concurrent.Executor;
 
 public final class CoroutineBuilders {
@@ -12,13 +13,13 @@ public final class CoroutineBuilders {
     }
 
     /** Bit 0 of defaultsMask set: the context argument is left out and the scope's is used. */
-    public static CoroutineJob launch(Object scope, TaskContext context, StartMode start, Function2 block, int defaultsMask) {
+    public static CoroutineJob launch(Object scope, TaskContext context, CoroutineStart start, Function2 block, int defaultsMask) {
         TaskContext ctx = (defaultsMask & 1) != 0 ? (TaskContext) scope : context;
         CoroutineJob job = new CoroutineJob((CoroutineJob) ctx.get(JobKeyHolder.KEY));
         Runnable run = () -> {
             if (!job.isCancelled()) block.invoke(scope, null);
         };
-        if (start == StartMode.UNDISPATCHED) run.run();
+        if (start == CoroutineStart.UNDISPATCHED) run.run();
         else ((Executor) ctx.get(Executor.class)).execute(run);
         return job;
     }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import coroutines.CoroutineJob;
 import coroutines.JobKeyHolder;
-import coroutines.StartMode;
+import kotlinx.coroutines.CoroutineStart;
 import coroutines.CoroutineBuilders;
 
 import android.app.Activity;
@@ -118,7 +118,7 @@ public final class TaskResultHandler implements OnSuccessListener, futures.Futur
                 if (cancellationFuture != null) {
                     cancellationFuture.addListener(cancelJob, workutil.DirectExecutor.INSTANCE);
                 }
-                return CoroutineBuilders.launch(CoroutineBuilders.scopeOf(taskContext), null, (StartMode) second, new workutil.LaunchFutureBlock((Function2) third, completionHandler, null), 1);
+                return CoroutineBuilders.launch(CoroutineBuilders.scopeOf(taskContext), null, (CoroutineStart) second, new workutil.LaunchFutureBlock((Function2) third, completionHandler, null), 1);
             default:
                 Executor executor = (Executor) first;
                 String result = (String) second;
@@ -140,7 +140,7 @@ public final class TaskResultHandler implements OnSuccessListener, futures.Futur
      * Builds the coroutine-launch variant (type 2); the block must really be a SuspendBlock or the
      * cast fails here.
      */
-    public TaskResultHandler(coroutinecontext.TaskContext taskContext, StartMode startMode, Function2 block) {
+    public TaskResultHandler(coroutinecontext.TaskContext taskContext, CoroutineStart startMode, Function2 block) {
         this.type = 2;
         this.first = taskContext;
         this.second = startMode;

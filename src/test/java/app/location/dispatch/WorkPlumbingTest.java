@@ -16,7 +16,7 @@ import app.callbacks.TaskResultHandler;
 import constrainttrackers.ConstraintTracker;
 import coroutinecontext.TaskContext;
 import coroutines.CoroutineJob;
-import coroutines.StartMode;
+import kotlinx.coroutines.CoroutineStart;
 import executors.SerialExecutor;
 import functions.NoArgFunction;
 import futures.CallbackToFutureAdapter;
@@ -177,16 +177,16 @@ public class WorkPlumbingTest {
 
     @Test
     public void coroutineFormCompletesWithBlockAndCancelCancelsJob() throws Exception {
-        ListenableFuture f = CallbackToFutureAdapter.getFuture(new TaskResultHandler(new TaskContext(new CoroutineJob(null), q::add), StartMode.DEFAULT, (SuspendBlock) (a, b) -> "v"));
+        ListenableFuture f = CallbackToFutureAdapter.getFuture(new TaskResultHandler(new TaskContext(new CoroutineJob(null), q::add), CoroutineStart.DEFAULT, (SuspendBlock) (a, b) -> "v"));
         q.poll().run();
         assertEquals("v", f.get());
         CoroutineJob job = new CoroutineJob(null);
-        f = CallbackToFutureAdapter.getFuture(new TaskResultHandler(new TaskContext(job, q::add), StartMode.DEFAULT, (SuspendBlock) (a, b) -> got.add("ran")));
+        f = CallbackToFutureAdapter.getFuture(new TaskResultHandler(new TaskContext(job, q::add), CoroutineStart.DEFAULT, (SuspendBlock) (a, b) -> got.add("ran")));
         f.cancel(true);
         q.poll().run();
         assertTrue(job.isCancelled());
         assertTrue(got.isEmpty());
-        assertThrows(ClassCastException.class, () -> new TaskResultHandler(new TaskContext(job, q::add), StartMode.DEFAULT, (a, b) -> null));
+        assertThrows(ClassCastException.class, () -> new TaskResultHandler(new TaskContext(job, q::add), CoroutineStart.DEFAULT, (a, b) -> null));
     }
 
     @Test

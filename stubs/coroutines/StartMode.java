@@ -1,6 +1,0 @@
-// Stand-in for the coroutine start mode.
-package coroutines;
-
-public enum StartMode {
-    DEFAULT, UNDISPATCHED
-}
