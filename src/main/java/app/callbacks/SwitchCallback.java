@@ -12,6 +12,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.ContentInfo;
+import android.view.inputmethod.InputConnection;
 
 import com.dorbefen.locationmanager.a.PermissionRequest;
 import com.dorbefen.locationmanager.a.PermissionResultPoster;
@@ -72,9 +74,9 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
     public boolean commitContent(inputconnection.InputContentInfoWrapper inputContentInfo, int flags, Bundle bundle) {
         ContentEditText view = (ContentEditText) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
-        // On API 25+ with flag bit 1 set, read permission on the content URI must be granted
+        // On API 25+ with the read-URI grant flag set, read permission on the content URI must be granted
         // before the view receives it; if the grant fails, the content is refused.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.impl.requestPermission();
             } catch (Exception e) {
@@ -94,15 +96,15 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
         inputcontent.InputContentInfoImpl impl = inputContentInfo.impl;
         ClipData clipData = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
         viewcompat.ContentInfoBuilder builder;
-        // Both builders get source 2, and the compat path fills the fields directly because it has
+        // Both builders get the input-method source, and the compat path fills the fields directly because it has
         // no constructor taking them.
-        if (sdkInt >= 31) {
-            builder = new contentinfo.ContentInfoBuilderApi31(clipData, 2);
+        if (sdkInt >= Build.VERSION_CODES.S) {
+            builder = new contentinfo.ContentInfoBuilderApi31(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             viewcompat.ContentInfoBuilderCompat compatBuilder = new viewcompat.ContentInfoBuilderCompat();
             builder = compatBuilder;
             compatBuilder.clip = clipData;
-            compatBuilder.source = 2;
+            compatBuilder.source = ContentInfo.SOURCE_INPUT_METHOD;
         }
         builder.setLinkUri(impl.getLinkUri());
         builder.setExtras(bundle);

@@ -76,7 +76,7 @@ public abstract class CommonUtils {
      * stays false and later calls do nothing.
      */
     public static void setSuppressLayout(ViewGroup viewGroup, boolean suppress) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ViewGroupHelper.suppressLayout(viewGroup, suppress);
         } else if (useNative) {
             try {

@@ -85,6 +85,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.location.Location;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -312,9 +313,9 @@ public final class DispatchTask implements Runnable {
                     activeChannel.invokeMethod(methodName, payload, null);
                     return;
                 } else {
-                    // Unlike branch 13, a closed channel here is logged at level 3 instead of
+                    // Unlike branch 13, a closed channel here is logged at debug level instead of
                     // silently dropped.
-                    methodChannelHolder.log(3, "invokeMethodUIThread: tried to call method on closed channel: ".concat(methodName));
+                    methodChannelHolder.log(Log.DEBUG, "invokeMethodUIThread: tried to call method on closed channel: ".concat(methodName));
                     return;
                 }
             case 16:
