@@ -1,5 +1,7 @@
 package com.dorbefen.locationmanager.http;
 
+import java.net.HttpURLConnection;
+
 /** An HTTP answer: status 0 means the request never got one (the body then holds the error). */
 public class HttpResponse {
     public final int status;
@@ -11,6 +13,6 @@ public class HttpResponse {
     }
 
     public boolean isSuccess() {
-        return status >= 200 && status < 300;
+        return status >= HttpURLConnection.HTTP_OK && status < HttpURLConnection.HTTP_MULT_CHOICE;
     }
 }

@@ -107,7 +107,7 @@ public class HttpService {
                 out.write(json.getBytes(StandardCharsets.UTF_8));
             }
             int status = c.getResponseCode();
-            InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+            InputStream in = status < HttpURLConnection.HTTP_BAD_REQUEST ? c.getInputStream() : c.getErrorStream();
             String body = "";
             if (in != null) {
                 try (InputStream i = in) {
