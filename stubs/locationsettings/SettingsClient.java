@@ -16,6 +16,8 @@ import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStates;
 
+import java.util.List;
+
 public class SettingsClient {
     /** With requireUsable and no usable provider, fails resolvably (code 6) with the settings screen. */
     public static Task checkLocationSettings(Context context, boolean requireUsable) {
@@ -27,8 +29,9 @@ public class SettingsClient {
             PendingIntent settings = PendingIntent.getActivity(context, 0, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
             task.setException(new ResolvableApiException(new Status(CommonStatusCodes.RESOLUTION_REQUIRED, "Location settings are not satisfied", settings)));
         } else {
+            List<String> providers = manager.getAllProviders();
             LocationSettingsStates states = new LocationSettingsStates(gpsUsable, networkUsable, false,
-                    manager.getAllProviders().contains(LocationManager.GPS_PROVIDER), manager.getAllProviders().contains(LocationManager.NETWORK_PROVIDER), false);
+                    providers.contains(LocationManager.GPS_PROVIDER), providers.contains(LocationManager.NETWORK_PROVIDER), false);
             task.setResult(new LocationSettingsResponse(new LocationSettingsResult(Status.RESULT_SUCCESS, states)));
         }
         return task.getTask();
