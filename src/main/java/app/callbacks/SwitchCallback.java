@@ -74,8 +74,8 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
     public boolean commitContent(inputconnection.InputContentInfoWrapper inputContentInfo, int flags, Bundle bundle) {
         ContentEditText view = (ContentEditText) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
-        // On API 25+ with the read-URI grant flag set, read permission on the content URI must be granted
-        // before the view receives it; if the grant fails, the content is refused.
+        // On API 25+ with the read-URI grant flag set, read permission on the content URI must be
+        // granted before the view receives it; if the grant fails, the content is refused.
         if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.impl.requestPermission();
@@ -96,8 +96,8 @@ public final class SwitchCallback implements com.dorbefen.locationmanager.servic
         inputcontent.InputContentInfoImpl impl = inputContentInfo.impl;
         ClipData clipData = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
         viewcompat.ContentInfoBuilder builder;
-        // Both builders get the input-method source, and the compat path fills the fields directly because it has
-        // no constructor taking them.
+        // Both builders get the input-method source, and the compat path fills the fields directly
+        // because it has no constructor taking them.
         if (sdkInt >= Build.VERSION_CODES.S) {
             builder = new contentinfo.ContentInfoBuilderApi31(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
